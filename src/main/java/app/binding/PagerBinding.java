@@ -1,0 +1,37 @@
+package app.binding;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Views of the tabbed pager screen, fixed for the life of one inflated view.
+ */
+public final class PagerBinding {
+	public final FloatingActionButton addButton;
+	public final ViewPager2 pager;
+	public final TabLayout tabs;
+	public final MaterialToolbar toolbar;
+	public final CoordinatorLayout root;
+
+
+	/**
+	 * Arguments come as root, add button, toolbar, tabs, pager, which is not the field order.
+	 */
+	public PagerBinding(
+				CoordinatorLayout root,
+				FloatingActionButton addButton,
+				MaterialToolbar toolbar,
+				TabLayout tabs,
+				ViewPager2 pager
+	) {
+		this.root = root;
+		this.addButton = addButton;
+		this.toolbar = toolbar;
+		this.tabs = tabs;
+		this.pager = pager;
+	}
+}

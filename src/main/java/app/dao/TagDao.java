@@ -1,0 +1,15 @@
+package app.dao;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+public interface TagDao extends BaseDao<Tag> {
+
+    /**
+     * Returns the distinct names for one lift only. observeTagNames covers every lift.
+     */
+    Object getTagNames(long liftId, d.h.d_2<? super List<String>> continuation);
+
+    LiveData<List<String>> observeTagNames();
+}

@@ -1,0 +1,31 @@
+package app.ui.editor;
+
+import b.m.w;
+import b.m.y;
+
+import d.j.b.i;
+
+public final class ViewModelFactory extends y.d_2 {
+	public final long itemId;
+
+	public ViewModelFactory(long id) {
+		this.itemId = id;
+	}
+
+	@Override
+	public <T extends w> T a(Class<T> modelClass)  {
+		i.e(modelClass, "modelClass");
+
+		// Only EditorViewModel or a supertype of it passes, and any other class throws. Every
+		// model built gets itemId.
+		if (!modelClass.isAssignableFrom(EditorViewModel.class)) {
+			throw new IllegalArgumentException("Unknown ViewModel class");
+		} else {
+			long id = this.itemId;
+			T vm = (T)(new EditorViewModel(id));
+			return (T)vm;
+		}
+	}
+
+
+}

@@ -1,0 +1,104 @@
+package app.ui.lifts;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.TextPairBinding;
+
+import b.q.b.v;
+
+import com.dorvoza.dicegainz.R;
+import com.dorvoza.dicegainz.database.Lift;
+
+import d.j.a.l;
+
+import java.util.Objects;
+
+/**
+ * A List Adapter class which populates the shown lift list using data from the
+ * application state.
+ */
+public final class LiftAdapter extends v {
+    public final LiftClickHandler clickHandler;
+
+    /**
+     * Lift rows are diffed with LiftDiffCallback.
+     */
+    public LiftAdapter(LiftClickHandler onClickListener) {
+        super(new LiftDiffCallback());
+        d.j.b.i.e(onClickListener, "onClickListener");
+        this.clickHandler = onClickListener;
+    }
+
+    /**
+     * Binds the data object for a given position to the view in a list
+     *
+     * @param holder Zombie view that is recovered, or an uninitialized view
+     * @param position position of the view in the list
+     */
+    @Override
+    public void g(RecyclerView.b0 holder, int position) {
+        LiftViewHolder viewHolder = (LiftViewHolder) holder;
+        d.j.b.i.e(viewHolder, "holder");
+        Lift lift = c.g.get(position);
+        // Clicking the row passes its lift to the click handler
+        viewHolder.b_4.setOnClickListener(new LiftClickListener(this, lift));
+        d.j.b.i.d(lift, "item");
+        d.j.b.i.e(lift, "item");
+        // Only the lift name is shown; the tier is not displayed.
+        viewHolder.binding.secondText.setText(lift.name);
+    }
+
+    /**
+     * Creates a new ViewHolder with the text pair binding
+     *
+     * @param parent ViewGroup in which the view will be added
+     * @param viewType the type id of this View
+     * @return The ViewHolder with the new view
+     */
+    @Override
+    public RecyclerView.b0 h(ViewGroup parent, int viewType) {
+        d.j.b.i.e(parent, "parent");
+        d.j.b.i.e(parent, "parent");
+        // attachToRoot is false because the RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_lift, parent, false);
+        // The layout root must be a TextView; the cast below fails otherwise.
+        Objects.requireNonNull(view, "rootView");
+        TextView textView = (TextView) view;
+        // The one TextView serves as both first and second text, so the row has a single line.
+        TextPairBinding binding = new TextPairBinding(textView, textView);
+        d.j.b.i.d(binding, "inflate(layoutInflater, parent, false)");
+        return new LiftViewHolder(binding, null);
+    }
+
+    /**
+     * Holds the function that is called when a lift in the list is clicked
+     *
+     * @param clickListener the function that will be called when a lift in the list is clicked
+     */
+    public static final class LiftClickHandler {
+        public final l<Lift, d.f> clickListener;
+
+        public LiftClickHandler(l<? super Lift, d.f> clickListener) {
+            d.j.b.i.e(clickListener, "clickListener");
+            this.clickListener = (l<Lift, d.f>) clickListener;
+        }
+    }
+
+    /**
+     * Keeps the binding so binding a row can reach its TextView. This is the same view that is
+     * passed up as the item view.
+     */
+    public static final class LiftViewHolder extends RecyclerView.b0 {
+        public final TextPairBinding binding;
+
+        public LiftViewHolder(TextPairBinding binding, d.j.b.e_2 marker) {
+            super(binding.firstText);
+            this.binding = binding;
+        }
+    }
+}

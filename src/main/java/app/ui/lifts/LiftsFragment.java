@@ -1,0 +1,114 @@
+package app.ui.lifts;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ListBinding;
+import app.ui.BindingFragment;
+import app.ui.main.ActionMainFragmentToEditorFragment;
+
+import b.o.k;
+
+import com.dorvoza.dicegainz.R;
+import com.dorvoza.dicegainz.database.Lift;
+
+public final class LiftsFragment extends BindingFragment<ListBinding> {
+    public static final int NO_ID = 0;
+
+    public final d.a viewModel;
+
+    public LiftsFragment() {
+        super();
+        // The store and factory both come from the activity, so the view model outlives this
+        // fragment. Other fragments in the same activity share it.
+        viewModel = b.h.b.e_2.p(this, d.j.b.l.a(LiftsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    }
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        d.j.b.i.e(inflater, "inflater");
+        // Inflated without a parent; the root becomes the fragment view returned below.
+        View view = inflater.inflate(R.layout.lifts_fragment, null, false);
+        int resId = R.id.filter_bar;
+        // Required views are checked in turn. resId tracks the one being looked up, so the error
+        // below names the missing view.
+        AutoCompleteTextView dropdown = (AutoCompleteTextView) view.findViewById(R.id.filter_bar);
+        if (dropdown != null) {
+            resId = R.id.lift_list;
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.lift_list);
+            if (recyclerView != null) {
+                ListBinding binding = new ListBinding((LinearLayout) view, dropdown, recyclerView);
+                d.j.b.i.d(binding, "inflate(inflater)");
+                // binding must be set before the observers and listeners below are registered,
+                // because they read it.
+                this.binding = binding;
+                // Tier list observer
+                getViewModel().tagList.f(B(), new TierListObserver(this));
+                // Filter text observer
+                getViewModel().liftsFilterText.f(B(), new FilterTextObserver(this));
+                // Dropdown onClickListener -> sets the value of the filter string
+                Object current = this.binding;
+                d.j.b.i.c(current);
+                ((ListBinding) current).dropdown.setOnItemClickListener(new TagSuggestionClickListener(this));
+                // Opens the editor for the clicked lift
+                final class OpenEditor extends d.j.b.j implements d.j.a.l {
+                    @Override
+                    public Object e(Object o) {
+                        Lift it = (Lift) o;
+                        d.j.b.i.e(it, "it");
+                        LiftsFragment fragment = LiftsFragment.this;
+                        int NO_ID = LiftsFragment.NO_ID;
+                        d.j.b.i.f(fragment, "$this$findNavController");
+                        NavController navController = NavHostFragment.w0(fragment);
+                        d.j.b.i.b(navController, "NavHostFragment.findNavController(this)");
+                        ActionMainFragmentToEditorFragment directions = c.b.a.a.a.b();
+                        long liftId = it.id;
+                        // The editor receives the lift's id under the "liftId" argument.
+                        directions.arguments.put("liftId", liftId);
+                        d.j.b.i.d(directions, "actionMainFragmentToEditorFragment().apply {\n                liftId = lift.id\n            }");
+                        d.j.b.i.e(navController, "<this>");
+                        d.j.b.i.e(directions, "directions");
+                        k destination = navController.c();
+                        // Navigates only if the current destination has the editor action. A
+                        // second tap, after the list has already left for the editor, does
+                        // nothing.
+                        if (destination != null && destination.b(R.id.action_mainFragment_to_editorFragment) != null) {
+                            navController.e(directions);
+                        }
+                        return d.f.a;
+                    }
+
+                    public OpenEditor() {
+                        super(1);
+                    }
+                }
+                LiftAdapter adapter = new LiftAdapter(new LiftAdapter.LiftClickHandler(new OpenEditor()));
+                Object currentForList = this.binding;
+                d.j.b.i.c(currentForList);
+                ((ListBinding) currentForList).recyclerView.setAdapter(adapter);
+                getViewModel().lifts.f(B(), new SubmitListObserver(adapter));
+                Object currentForRoot = this.binding;
+                d.j.b.i.c(currentForRoot);
+                LinearLayout root = ((ListBinding) currentForRoot).root;
+                d.j.b.i.d(root, "binding.root");
+                return root;
+            }
+        }
+        // Reached only when a required view is missing; the message names it via resId.
+        String name = view.getResources().getResourceName(resId);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+
+    public final LiftsViewModel getViewModel() {
+        return (LiftsViewModel) viewModel.getValue();
+    }
+}

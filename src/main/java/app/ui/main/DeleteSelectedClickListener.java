@@ -1,0 +1,42 @@
+package app.ui.main;
+
+import android.view.View;
+
+import app.ui.roll.ListItem;
+
+import com.dorvoza.dicegainz.ui.main.MainFragment;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class DeleteSelectedClickListener implements View.OnClickListener {
+
+    public final MainFragment fragment;
+
+    public DeleteSelectedClickListener(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainFragment mainFragment = this.fragment;
+        d.j.b.i.e(mainFragment, "this$0");
+        int i = MainFragment.DEFAULT_TAB;
+        MainViewModel viewModel = mainFragment.getViewModel();
+        // Every card is rolled by id in list order. A null card list, or a null or empty lift
+        // list, makes the click do nothing.
+        List<ListItem.RollCard> cards = viewModel.cards.d();
+        if (cards != null) {
+            Collection lifts = viewModel.lifts.d();
+            boolean hasLifts = true;
+            if (lifts == null || lifts.isEmpty()) {
+                hasLifts = false;
+            }
+            if (hasLifts) {
+                for (ListItem.RollCard card : cards) {
+                    viewModel.roll(card.id);
+                }
+            }
+        }
+    }
+}

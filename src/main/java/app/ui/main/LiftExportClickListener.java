@@ -1,0 +1,39 @@
+package app.ui.main;
+
+import android.view.View;
+
+import app.data.tasks.AppRepository;
+
+import com.dorvoza.dicegainz.database.Lift;
+import com.dorvoza.dicegainz.ui.main.MainFragment;
+
+import java.util.List;
+
+public final class LiftExportClickListener implements View.OnClickListener {
+
+    public final MainFragment fragment;
+
+    public LiftExportClickListener(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainFragment mainFragment = this.fragment;
+        int i = MainFragment.DEFAULT_TAB;
+        d.j.b.i.e(mainFragment, "this$0");
+        MainViewModel viewModel = mainFragment.getViewModel();
+        // No selected lift means the click does nothing, so a click after the selection was
+        // cleared is ignored.
+        Lift lift = viewModel.selectedLift.d();
+        if (lift != null) {
+            AppRepository appRepository = AppRepository.INSTANCE;
+            List<String> tags = viewModel.tagList.d();
+            // A missing tag list is swapped for d.g.d_2.e, so exportLift is never passed null.
+            if (tags == null) {
+                tags = d.g.d_2.e;
+            }
+            appRepository.exportLift(lift, tags);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.main;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.dorvoza.dicegainz.ui.main.MainFragment;
+
+public final class SnackbarDismissCallback extends Snackbar.a {
+
+    public final MainFragment fragment;
+
+    public SnackbarDismissCallback(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    /**
+     * Any dismissal, whatever the reason, clears the selected lift and tag list. A later action
+     * click then finds no lift and does nothing.
+     */
+    @Override
+    public void a(Object obj, int i) {
+        Snackbar snackbar = (Snackbar) obj;
+        MainFragment mainFragment = this.fragment;
+        int i2 = MainFragment.DEFAULT_TAB;
+        MainViewModel viewModel = mainFragment.getViewModel();
+        viewModel.selectedLift.k(null);
+        viewModel.tagList.k(null);
+    }
+}

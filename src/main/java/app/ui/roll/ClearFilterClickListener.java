@@ -1,0 +1,20 @@
+package app.ui.roll;
+
+import android.view.View;
+
+public final class ClearFilterClickListener implements View.OnClickListener {
+
+    public final RollAdapter adapter;
+
+    public ClearFilterClickListener(RollAdapter rollAdapter) {
+        this.adapter = rollAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RollAdapter rollAdapter = this.adapter;
+        d.j.b.i.e(rollAdapter, "this$0");
+        // Clears the filter through the adapter's view model. The clicked view is not used.
+        rollAdapter.viewModel.clearFilter();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.roll;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+public final class OpenMainActionClickListener implements View.OnClickListener {
+
+    public final RollFragment fragment;
+
+    public OpenMainActionClickListener(RollFragment rollFragment) {
+        this.fragment = rollFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RollFragment rollFragment = this.fragment;
+        int i = RollFragment.DEFAULT_INDEX;
+        d.j.b.i.e(rollFragment, "this$0");
+        d.j.b.i.f(rollFragment, "$this$findNavController");
+        // The NavController comes from RollFragment's host, so the fragment must be inside a
+        // navigation host when clicked.
+        NavController controller = NavHostFragment.w0(rollFragment);
+        d.j.b.i.b(controller, "NavHostFragment.findNavController(this)");
+        controller.e(c.b.a.a.a.b());
+    }
+}

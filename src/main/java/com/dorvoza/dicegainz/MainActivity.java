@@ -1,0 +1,85 @@
+package com.dorvoza.dicegainz;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+
+import app.dao.TagDao;
+import app.data.tasks.AppRepository;
+
+import b.b.c.g;
+
+import com.dorvoza.dicegainz.database.LiftDatabase;
+
+import d.j.b.i;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * Fills AppRepository's static database, DAOs and preferences before setContentView, so they are
+ * set by the time the layout is created.
+ */
+public final class MainActivity extends g {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppRepository repository = AppRepository.INSTANCE;
+        LiftDatabase.LiftDatabaseCompanion companion = LiftDatabase.companion;
+        Application applicationContext = getApplication();
+        i.d(applicationContext, "application");
+        LiftDatabase dataBase = companion.getInstance(applicationContext);
+        i.e(dataBase, "dataBase");
+        // The database has to be stored before the DAOs, which are read from it just below.
+        AppRepository.database = dataBase;
+        AppRepository.liftDao = dataBase.getLiftDao();
+        LiftDatabase db = AppRepository.database;
+        if (db != null) {
+            TagDao tagDao = db.getTagDao();
+            AppRepository.tagDao = tagDao;
+            if (tagDao != null) {
+                LiveData<List<String>> tagNames = tagDao.observeTagNames();
+                i.e(tagNames, "<set-?>");
+                AppRepository.tagNames = tagNames;
+                Context applicationContext2 = getApplicationContext();
+                // Same file name and private mode as the default shared preferences (package name
+                // plus "_preferences").
+                SharedPreferences p = applicationContext2.getSharedPreferences(applicationContext2.getPackageName() + "_preferences", 0);
+                i.d(p, "getDefaultSharedPreferences(applicationContext)");
+                i.e(p, "preferences");
+                AppRepository.prefs = p;
+                // Three roll cards when no count has been saved.
+                AppRepository.numRollCards.k(p.getInt("NUM_ROLL_CARDS", 3));
+                SharedPreferences defValues = getPreferences(0);
+                // The theme comes from this activity's own preference file, not the shared one; -1
+                // when nothing is saved.
+                int nightMode = defValues.getInt(getString(R.string.theme), -1);
+                int currentNightMode = b.b.c.i.e;
+                // apply the saved night mode to every active delegate
+                if (nightMode != -1 && nightMode != 0 && nightMode != 1 && nightMode != 2 && nightMode != 3) {
+                    Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
+                } else if (b.b.c.i.e != nightMode) {
+                    b.b.c.i.e = nightMode;
+                    synchronized (b.b.c.i.g) {
+                        for (WeakReference<b.b.c.i> reference : b.b.c.i.f_3) {
+                            b.b.c.i delegate = reference.get();
+                            if (delegate != null) {
+                                delegate.d();
+                            }
+                        }
+                    }
+                }
+                setContentView(R.layout.activity_main);
+                return;
+            }
+            i.i("tagDao");
+            throw null;
+        }
+        i.i("db");
+        throw null;
+    }
+}

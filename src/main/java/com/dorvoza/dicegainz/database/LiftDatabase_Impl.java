@@ -1,0 +1,130 @@
+package com.dorvoza.dicegainz.database;
+
+import android.content.Context;
+
+import app.dao.AppDatabase;
+import app.dao.LiftDao;
+import app.dao.TagDao;
+import app.dao.TagDao_Impl;
+
+import b.r.g;
+import b.r.n;
+import b.r.p;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Opens the lift database and checks its tables against the layout defined below.
+ */
+public final class LiftDatabase_Impl extends LiftDatabase {
+    public volatile LiftDao liftDao;
+    public volatile TagDao tagDao;
+
+    @Override
+    public b.t.a.c_2 e(g config) {
+        p openHelper = new p(config, new p.a(1) {
+            @Override // b.r.p.a
+            public void a(b.t.a.b_2 db) {
+                db.s("CREATE TABLE IF NOT EXISTS `lift_table` (`name` TEXT NOT NULL, `tier` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                // Deleting a lift removes its tag rows; the composite key lets each tag name
+                // appear at most once per lift.
+                db.s("CREATE TABLE IF NOT EXISTS `tag_table` (`tagName` TEXT NOT NULL, `liftId` INTEGER NOT NULL, PRIMARY KEY(`tagName`, `liftId`), FOREIGN KEY(`liftId`) REFERENCES `lift_table`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.s("CREATE INDEX IF NOT EXISTS `index_tag_table_liftId` ON `tag_table` (`liftId`)");
+                db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // This hash has to match the first hash passed to the open helper; a change to any
+                // table needs both updated.
+                db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17dca8af3c60a1248f6c2a6557b7b98d')");
+            }
+
+            // Compares the live table layout with the CREATE statements above and returns a
+            // failure naming the table with expected and found layouts. Any change to a CREATE
+            // statement needs the matching entries here.
+            @Override // b.r.p.a
+            public p.b_2 b(b.t.a.b_2 db) {
+                HashMap hashMap = new HashMap(3);
+                hashMap.put("name", new b.r.x.c_2.a("name", "TEXT", true, 0, null, 1));
+                hashMap.put("tier", new b.r.x.c_2.a("tier", "INTEGER", true, 0, null, 1));
+                hashMap.put("id", new b.r.x.c_2.a("id", "INTEGER", true, 1, null, 1));
+                b.r.x.c_2 expectedLiftTable = new b.r.x.c_2("lift_table", hashMap, new HashSet(0), new HashSet(0));
+                b.r.x.c_2 foundLiftTable = b.r.x.c_2.a(db, "lift_table");
+                if (!expectedLiftTable.equals(foundLiftTable)) {
+                    return new p.b_2(false, "lift_table(com.dorvoza.dicegainz.database.Lift).\n Expected:\n" + expectedLiftTable + "\n Found:\n" + foundLiftTable);
+                }
+                HashMap hashMap2 = new HashMap(2);
+                // Key positions 1 and 2 follow the order in PRIMARY KEY(tagName, liftId).
+                hashMap2.put("tagName", new b.r.x.c_2.a("tagName", "TEXT", true, 1, null, 1));
+                hashMap2.put("liftId", new b.r.x.c_2.a("liftId", "INTEGER", true, 2, null, 1));
+                HashSet hashSet = new HashSet(1);
+                hashSet.add(new b.r.x.c_2.b_2("lift_table", "CASCADE", "NO ACTION", Arrays.asList("liftId"), Arrays.asList("id")));
+                HashSet hashSet2 = new HashSet(1);
+                hashSet2.add(new b.r.x.c_2.d_2("index_tag_table_liftId", false, Arrays.asList("liftId")));
+                b.r.x.c_2 expectedTagTable = new b.r.x.c_2("tag_table", hashMap2, hashSet, hashSet2);
+                b.r.x.c_2 foundTagTable = b.r.x.c_2.a(db, "tag_table");
+                if (expectedTagTable.equals(foundTagTable)) {
+                    return new p.b_2(true, null);
+                }
+                return new p.b_2(false, "tag_table(com.dorvoza.dicegainz.database.Tag).\n Expected:\n" + expectedTagTable + "\n Found:\n" + foundTagTable);
+            }
+        }, "17dca8af3c60a1248f6c2a6557b7b98d", "6e28d99dcf547087df78608e40383630");
+        Context context = config.b;
+        String str = config.c;
+        // A null context fails here, before any database is opened.
+        if (context != null) {
+            return new b.t.a.g.b_2(context, str, openHelper, false);
+        }
+        throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+
+    @Override
+    public n d() {
+        HashMap hashMap = new HashMap(0);
+        HashMap hashMap2 = new HashMap(0);
+        return new n(this, hashMap, hashMap2, "lift_table", "tag_table");
+    }
+
+    @Override
+    public Map<Class<?>, List<Class<?>>> g() {
+        HashMap hashMap = new HashMap();
+        hashMap.put(LiftDao.class, Collections.emptyList());
+        hashMap.put(TagDao.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override // com.dorvoza.dicegainz.database.LiftDatabase
+    public LiftDao getLiftDao() {
+        LiftDao liftDao2;
+        // The volatile read skips the lock once the DAO exists; the check inside the lock keeps
+        // two threads from each creating one.
+        if (this.liftDao != null) {
+            return this.liftDao;
+        }
+        synchronized (this) {
+            if (this.liftDao == null) {
+                this.liftDao = new AppDatabase(this);
+            }
+            liftDao2 = this.liftDao;
+        }
+        return liftDao2;
+    }
+
+    @Override // com.dorvoza.dicegainz.database.LiftDatabase
+    public TagDao getTagDao() {
+        TagDao tagDao2;
+        // Same pattern as getLiftDao: one shared instance, created on first use.
+        if (this.tagDao != null) {
+            return this.tagDao;
+        }
+        synchronized (this) {
+            if (this.tagDao == null) {
+                this.tagDao = new TagDao_Impl(this);
+            }
+            tagDao2 = this.tagDao;
+        }
+        return tagDao2;
+    }
+}

@@ -1,0 +1,61 @@
+package com.dorvoza.dicegainz.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import b.k.b.l;
+
+import app.ui.dialogs.ThemeChangeListener;
+
+import com.dorvoza.dicegainz.R;
+
+public final class ThemeDialogFragment extends l {
+    
+    public static final int DEFAULT_INDEX = 0;
+    
+    @Override
+    public Dialog x0(Bundle savedInstanceState) {
+        String[] themeStrings =
+                w().getStringArray(R.array.theme_string_array);
+        SharedPreferences sharedPrefs =
+                j0().getPreferences(Context.MODE_PRIVATE);
+        String themeString =
+                A(R.string.theme);
+        
+        int checkedItem;
+        // -1 means no choice has been saved yet, which falls through to the default branch below.
+        int oldTheme = sharedPrefs.getInt(themeString, -1);
+        // Each case maps a saved night mode to its row in theme_string_array: 0, 1, then 2 for
+        // follow-system. The array order must stay in step with this mapping.
+        switch (oldTheme) {
+            case AppCompatDelegate.MODE_NIGHT_NO:
+                checkedItem = 0;
+                break;
+            case AppCompatDelegate.MODE_NIGHT_YES:
+                checkedItem = 1;
+                break;
+            default:
+                /* Follow system by default */
+                checkedItem = 2;
+        }
+        
+        c.b.a.a.o.b_2 builder = new c.b.a.a.o.b_2(k0());
+        AlertController.b_2 params = builder.a_3;
+        params.d = themeString;
+        params.j = themeStrings;
+        // The listener receives the previously saved mode and the same key that was used to read
+        // it.
+        params.l = new ThemeChangeListener(oldTheme, sharedPrefs, this, themeString);
+        // The saved choice's row is shown pre-selected.
+        params.n = checkedItem;
+        params.m = true;
+        Dialog dialog = builder.a();
+        dialog.show();
+        return dialog;
+    }
+}

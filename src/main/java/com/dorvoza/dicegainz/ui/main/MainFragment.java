@@ -1,0 +1,146 @@
+package com.dorvoza.dicegainz.ui.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.PagerBinding;
+import app.ui.BindingFragment;
+import app.ui.main.DeleteSelectedClickListener;
+import app.ui.main.LiftDeletedSnackbarObserver;
+import app.ui.main.MainFragmentCallback;
+import app.ui.main.MainPagerAdapter;
+import app.ui.main.MainViewModel;
+import app.ui.main.NavigateOnClickListener;
+import app.ui.main.ToolbarMenuListener;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.dorvoza.dicegainz.R;
+
+import d.j.b.i;
+import d.j.b.l;
+
+public final class MainFragment extends BindingFragment<PagerBinding> {
+    
+    public static final int DEFAULT_TAB = 0;
+    
+    public final d.a viewModel = b.h.b.e_2.p(this, l.a(MainViewModel.class),
+            new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    
+    /**
+     * Static, so the pager callback and the listeners can reach the binding through the fragment.
+     * The binding is assigned when the view is inflated.
+     */
+    public static final PagerBinding requireBinding(MainFragment fragment) {
+        PagerBinding binding = fragment.binding;
+        i.c(binding);
+        return binding;
+    }
+    
+    @Override
+    public View P(LayoutInflater inflater,
+                  ViewGroup container,
+                  Bundle savedInstanceState) {
+        i.e(inflater, "inflater");
+        binding = PagerBinding.inflate(inflater);
+        
+        getViewModel().selectedLift.f(
+                B(), new LiftDeletedSnackbarObserver(this));
+    
+        final ViewPager2 viewPager = binding.pager;
+        
+        // The adapter must be set before the tabs are attached below, or the attach throws.
+        viewPager.setAdapter(new MainPagerAdapter(this));
+    
+        // Pages 0 and 1 each give the shared add button its own icon and click listener. Any other
+        // position leaves the button unchanged.
+        ViewPager2.e_2 pageCallback = new ViewPager2.e_2() {
+            @Override
+            public void c(int position) {
+                FloatingActionButton addButton = null;
+                switch (position) {
+                    case 0:
+                        addButton = requireBinding(MainFragment.this).addButton;
+                        addButton.setImageDrawable(
+                                b.b.d.a.a.a(
+                                        MainFragment.this.k0(), R.drawable.ic_baseline_casino_24
+                                )
+                        );
+                        addButton.setOnClickListener(
+                                new DeleteSelectedClickListener(MainFragment.this));
+                        break;
+                    case 1:
+                        addButton = requireBinding(MainFragment.this).addButton;
+                        addButton.setImageDrawable(
+                                b.b.d.a.a.a(
+                                        MainFragment.this.k0(), R.drawable.ic_round_add_24));
+                        addButton.setOnClickListener(
+                                new NavigateOnClickListener(MainFragment.this));
+                        break;
+                }
+            }
+        
+            @Override
+            public void a(int state) {
+                // Only SETTLING and IDLE act on the button. DRAGGING leaves it as it is.
+                switch (state) {
+                    case ViewPager2.SCROLL_STATE_SETTLING:
+                        requireBinding(MainFragment.this).addButton.i(null, true);
+                        break;
+                    case ViewPager2.SCROLL_STATE_IDLE:
+                        requireBinding(MainFragment.this).addButton.o(null, true);
+                        break;
+                }
+            }
+        };
+        viewPager.g.a.add(pageCallback);
+    
+        // Attach the tabs to the pager
+        TabLayout tabs = requireBinding(this).tabs;
+        ViewPager2 pager = requireBinding(this).pager;
+        // The attach steps run in a fixed order. A second attach is rejected, and an adapter is
+        // required and stored. The flag is then set, and the pager callback, tab listener and
+        // adapter observer are wired before the final call.
+        c.b.a.a.a0.e_2 mediator = new c.b.a.a.a0.e_2(
+                tabs, pager, new MainFragmentCallback(this)
+        );
+        // A second attach would register every listener twice.
+        if (mediator.e) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        // The assignment also keeps the adapter on which the observer below is registered.
+        if ((mediator.d_4 = pager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.e = true;
+        c.b.a.a.a0.e_2.c_2 tabPageCallback = mediator.f = new c.b.a.a.a0.e_2.c_2(tabs);
+        pager.g.a.add(tabPageCallback);
+        c.b.a.a.a0.e_2.d_2 tabSelectedListener = new c.b.a.a.a0.e_2.d_2(pager, true);
+        mediator.g = tabSelectedListener;
+        // The contains check keeps the same listener from being added to the tabs twice.
+        if (!tabs.L.contains(tabSelectedListener)) {
+            tabs.L.add(tabSelectedListener);
+        }
+        c.b.a.a.a0.e_2.a adapterObserver = (c.b.a.a.a0.e_2.a) (mediator.h = mediator.new a());
+        mediator.d_4.a_3.registerObserver(adapterObserver);
+        mediator.a();
+    
+        // Moves the tab selection to whichever page the pager is currently on, so the tabs and
+        // pages agree.
+        requireBinding(this).tabs.l(viewPager.getCurrentItem(), 0F, true,
+                true);
+        
+        requireBinding(this).toolbar.setOnMenuItemClickListener(
+                new ToolbarMenuListener(MainFragment.this));
+        
+        return requireBinding(this).root;
+    }
+    
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) viewModel.getValue();
+    }
+}
