@@ -2,6 +2,9 @@ package app.dao;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Denotes interfaces whose method implementations all room backed insert/update/delete tasks
  */
@@ -11,13 +14,13 @@ public interface BaseDao<T> {
      * Each method takes a continuation as its last parameter and returns Object, not the result
      * type.
      */
-    Object insert(T t, d.h.d_2<? super Long> continuation);
+    Object insert(T t, Continuation<? super Long> continuation);
 
-    Object insertAll(List<? extends T> ts, d.h.d_2<? super d.f> continuation);
+    Object insertAll(List<? extends T> ts, Continuation<? super Unit> continuation);
 
-    Object update(T t, d.h.d_2<? super d.f> continuation);
+    Object update(T t, Continuation<? super Unit> continuation);
 
-    Object delete(T t, d.h.d_2<? super d.f> continuation);
+    Object delete(T t, Continuation<? super Unit> continuation);
 
-    Object deleteAll(List<? extends T> ts, d.h.d_2<? super d.f> continuation);
+    Object deleteAll(List<? extends T> ts, Continuation<? super Unit> continuation);
 }

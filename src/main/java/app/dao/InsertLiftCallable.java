@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.dorvoza.dicegainz.database.Lift;
 
 import java.util.concurrent.Callable;
@@ -17,19 +19,17 @@ public class InsertLiftCallable implements Callable {
             try {
 
                 b.r.j insertionAdapter = database.insertionAdapter;
-                b.t.a.f stmt = insertionAdapter.a();
+                SupportSQLiteStatement stmt = insertionAdapter.a();
                 long id;
                 try {
                     insertionAdapter.e(stmt, lift);
-                    id = stmt.w();
+                    id = stmt.executeInsert();
                 } catch (Throwable e) {
                     insertionAdapter.d(stmt);
                     throw e;
                 }
                 // on success the shared statement is released in place
-                if (stmt == insertionAdapter.c) {
-                    insertionAdapter.a.set(false);
-                }
+                insertionAdapter.d(stmt);
                 // m() is reached only when binding and w() did not throw. f() still runs either
                 // way.
                 database.db.m();

@@ -6,6 +6,8 @@ import com.dorvoza.dicegainz.database.Lift;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 public interface LiftDao extends BaseDao<Lift> {
 
     /**
@@ -16,11 +18,11 @@ public interface LiftDao extends BaseDao<Lift> {
 
     LiveData<List<Lift>> observeLiftsByName(String tagName);
 
-    Object getLiftsByName(String primary, d.h.d_2<? super List<Lift>> continuation);
+    Object getLiftsByName(String primary, Continuation<? super List<Lift>> continuation);
 
 
-    Object getLiftById(long id, d.h.d_2<? super Lift> continuation);
+    Object getLiftById(long id, Continuation<? super Lift> continuation);
 
-    Object getAllLifts(d.h.d_2<? super List<Lift>> continuation);
+    Object getAllLifts(Continuation<? super List<Lift>> continuation);
 
 }

@@ -4,15 +4,18 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import b.r.o;
 import b.r.q;
-import b.t.a.f;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each write runs a Callable through b.r.f.b. It calls c(), does the work, calls m() only on
@@ -33,19 +36,19 @@ public final class TagDao_Impl implements TagDao {
             }
 
             @Override
-            public void e( f stmt,  Object entity) {
+            public void e( SupportSQLiteStatement stmt,  Object entity) {
                 Tag value = (Tag)entity;
                 // A null name takes its own branch, so u(1, ...) is only ever given a non-null
                 // string.
                 if (value.tagName == null) {
-                    stmt.k(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.u(1, value.tagName);
+                    stmt.bindString(1, value.tagName);
                 }
 
                 // Parameter indices are 1-based and follow the column order above: tagName is 1,
                 // liftId is 2.
-                stmt.x(2, value.liftId);
+                stmt.bindLong(2, value.liftId);
             }
         };
         deletionAdapter = new b.r.i(__db) {
@@ -56,22 +59,22 @@ public final class TagDao_Impl implements TagDao {
             }
 
             @Override
-            public void e( f stmt,  Object entity) {
+            public void e( SupportSQLiteStatement stmt,  Object entity) {
                  Tag value = (Tag)entity;
                 if (value.tagName == null) {
-                    stmt.k(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.u(1, value.tagName);
+                    stmt.bindString(1, value.tagName);
                 }
 
-                stmt.x(2, value.liftId);
+                stmt.bindLong(2, value.liftId);
             }
         };
         new AtomicBoolean(false);
     }
 
     @Override
-    public Object getTagNames(long liftId,  d.h.d_2<? super List<String>> continuation) {
+    public Object getTagNames(long liftId,  Continuation<? super List<String>> continuation) {
         // DISTINCT collapses repeated names. NOCASE puts "apple" before "Banana", which binary
         // order would reverse.
         String sql = "SELECT DISTINCT(tagName) as tag_names\n"
@@ -117,7 +120,7 @@ public final class TagDao_Impl implements TagDao {
     public LiveData<List<String>> observeTagNames() {
         String sql = "SELECT DISTINCT tagName FROM tag_table ORDER BY tagName COLLATE NOCASE ASC";
         final q query = q.f(sql, 0);
-        return this.database.e_4.b(new String[]{"tag_table"}, false, new Callable<List<String>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"tag_table"}, false, new Callable<List<String>>() {
             public List<String> call() {
                 Cursor cursor = b.r.x.b_2.a(TagDao_Impl.this.database, query, false, null);
 
@@ -152,7 +155,7 @@ public final class TagDao_Impl implements TagDao {
     }
 
     @Override
-    public Object insert( Tag tag,  d.h.d_2<? super Long> continuation) {
+    public Object insert( Tag tag,  Continuation<? super Long> continuation) {
         return b.r.f.b(this.database, true, new Callable<Long>() {
             public Long call() {
                 TagDao_Impl.this.database.c();
@@ -162,10 +165,10 @@ public final class TagDao_Impl implements TagDao {
                     b.r.j<Tag> adapter = TagDao_Impl.this.insertionAdapter;
                     // The statement from a() is bound once and handed to d(stmt) in finally,
                     // whether or not w() throws.
-                    f stmt = adapter.a();
+                    SupportSQLiteStatement stmt = adapter.a();
                     try {
                         adapter.e(stmt, tag);
-                        id = stmt.w();
+                        id = stmt.executeInsert();
                     } finally {
                         adapter.d(stmt);
                     }
@@ -180,12 +183,12 @@ public final class TagDao_Impl implements TagDao {
     }
 
     @Override
-    public Object insertAll(final List<? extends Tag> tags,  d.h.d_2<? super d.f> continuation) {
-        return b.r.f.b(this.database, true, new Callable<d.f>() {
-            public d.f call() {
+    public Object insertAll(final List<? extends Tag> tags,  Continuation<? super Unit> continuation) {
+        return b.r.f.b(this.database, true, new Callable<Unit>() {
+            public Unit call() {
                 TagDao_Impl.this.database.c();
 
-                d.f result;
+                Unit result;
                 try {
                     // All tags go through one f(tags) between c() and m(), so a failure on any tag
                     // skips m() for the whole list.
@@ -201,21 +204,21 @@ public final class TagDao_Impl implements TagDao {
     }
 
     @Override
-    public Object deleteAll(final List<? extends Tag> tags,  d.h.d_2<? super d.f> continuation) {
-        return b.r.f.b(this.database, true, new Callable<d.f>() {
-            public d.f call() {
+    public Object deleteAll(final List<? extends Tag> tags,  Continuation<? super Unit> continuation) {
+        return b.r.f.b(this.database, true, new Callable<Unit>() {
+            public Unit call() {
                 TagDao_Impl.this.database.c();
 
-                d.f result;
+                Unit result;
                 try {
                     b.r.i<Tag> adapter = TagDao_Impl.this.deletionAdapter;
-                    f stmt = adapter.a();
+                    SupportSQLiteStatement stmt = adapter.a();
                     try {
                         // One statement is rebound and run with F() per tag. An empty list binds
                         // nothing and still reaches m().
                         for (Tag tag : tags) {
                             adapter.e(stmt, tag);
-                            stmt.F();
+                            stmt.executeUpdateDelete();
                         }
                     } finally {
                         // d(stmt) runs even when a bind or F() throws partway through the list.
@@ -233,14 +236,14 @@ public final class TagDao_Impl implements TagDao {
     }
 
     @Override
-    public Object update(Tag item, d.h.d_2<? super d.f> continuation) {
+    public Object update(Tag item, Continuation<? super Unit> continuation) {
         return null;
     }
 
     @Override
-    public Object delete(Tag tag, d.h.d_2<? super d.f> continuation) {
-        return b.r.f.b(this.database, true, new Callable<d.f>() {
-            public d.f call() {
+    public Object delete(Tag tag, Continuation<? super Unit> continuation) {
+        return b.r.f.b(this.database, true, new Callable<Unit>() {
+            public Unit call() {
                 TagDao_Impl.this.database.c();
                 try {
                     TagDao_Impl.this.deletionAdapter.f(tag);

@@ -12,36 +12,39 @@ import d.j.b.i;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 @d.h.j.a.e_2(c = "com.dorvoza.dicegainz.repository.Repository$updateLift$1", f = "Repository.kt", l = {}, m = "invokeSuspend")
-public final class UpdateLiftCoroutine extends h implements p {
+public final class UpdateLiftCoroutine extends h implements p<Object, Object, Object> {
 	public final Lift lift;
 	public final List<Tag> addedItems;
 	public final List<Tag> removedItems;
 
-	public UpdateLiftCoroutine(Lift lift, List<Tag> addedItems, List<Tag> removedItems, d.h.d_2<? super UpdateLiftCoroutine> y) {
-		super(2, (d.h.d_2) y);
+	public UpdateLiftCoroutine(Lift lift, List<Tag> addedItems, List<Tag> removedItems, Continuation<? super UpdateLiftCoroutine> y) {
+		super(2, (Continuation) y);
 		this.lift = lift;
 		this.addedItems = addedItems;
 		this.removedItems = removedItems;
 	}
 
 	@Override
-	public final d.h.d_2<d.f> a(Object value, d.h.d_2<?> y) {
+	public final Continuation<Unit> a(Object value, Continuation<?> y) {
 		// Builds a fresh instance with the same lift and lists. The incoming value is ignored.
-		return (d.h.d_2<d.f>) (d.h.d_2) new UpdateLiftCoroutine(lift, addedItems, removedItems, (d.h.d_2) y);
+		return (Continuation<Unit>) (Continuation) new UpdateLiftCoroutine(lift, addedItems, removedItems, (Continuation) y);
 	}
 
 	@Override
 	public Object c(Object value, Object value2) {
-		d.h.d_2 continuation = (d.h.d_2) value2;
+		Continuation continuation = (Continuation) value2;
 		Lift lift = this.lift;
 		List<Tag> addedItems = this.addedItems;
 		List<Tag> removedItems = this.removedItems;
 		// continuation may be null here, and g() is called only when one is given.
 		if (continuation != null) {
-			continuation.g();
+			continuation.getContext();
 		}
-		d.f unit = d.f.a;
+		Unit unit = d.f.a;
 		c.b.a.a.a.b0(unit);
 		o database = AppRepository.database;
 		if (database != null) {

@@ -1,9 +1,9 @@
 package app.ui.editor
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.tasks.AppRepository
+import b.m.p
 import kotlinx.coroutines.launch
 
 /**
@@ -13,7 +13,8 @@ class EditorViewModel(val liftId: Long): ViewModel() {
 
     val tagNames = AppRepository.observeTagNames()
 
-    val state = MutableLiveData<EditorState>(EditorState.IdleState)
+    @JvmField
+    val state = p<EditorState>(EditorState.IdleState.INSTANCE)
 
     init {
         // An id of 0 means a new lift; any other id is loaded from the repository.
@@ -27,7 +28,7 @@ class EditorViewModel(val liftId: Long): ViewModel() {
                     val diceTier = lift.tier
                     val tags = AppRepository.getTagNames(liftId)
 
-                    state.value = EditorState.EditingState(lift, name, diceTier, tags).apply {
+                    state.value = EditorState.EditingState(lift, name, diceTier, tags, null, 0, 0x30).apply {
                         // fill currentTags with the lift's tags
                         currentTags.addAll(oldTags)
                     }

@@ -1,6 +1,6 @@
 package app.ui.editor;
 
-import b.m.w;
+import androidx.lifecycle.ViewModel;
 import b.m.y;
 
 import d.j.b.i;
@@ -13,7 +13,7 @@ public final class ViewModelFactory extends y.d_2 {
 	}
 
 	@Override
-	public <T extends w> T a(Class<T> modelClass)  {
+	public <T extends ViewModel> T a(Class<T> modelClass)  {
 		i.e(modelClass, "modelClass");
 
 		// Only EditorViewModel or a supertype of it passes, and any other class throws. Every

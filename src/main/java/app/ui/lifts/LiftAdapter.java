@@ -41,12 +41,12 @@ public final class LiftAdapter extends v {
      * @param position position of the view in the list
      */
     @Override
-    public void g(RecyclerView.b0 holder, int position) {
+    public void g(RecyclerView.ViewHolder holder, int position) {
         LiftViewHolder viewHolder = (LiftViewHolder) holder;
         d.j.b.i.e(viewHolder, "holder");
-        Lift lift = c.g.get(position);
+        Lift lift = (Lift) getItem(position);
         // Clicking the row passes its lift to the click handler
-        viewHolder.b_4.setOnClickListener(new LiftClickListener(this, lift));
+        viewHolder.itemView.setOnClickListener(new LiftClickListener(this, lift));
         d.j.b.i.d(lift, "item");
         d.j.b.i.e(lift, "item");
         // Only the lift name is shown; the tier is not displayed.
@@ -61,7 +61,7 @@ public final class LiftAdapter extends v {
      * @return The ViewHolder with the new view
      */
     @Override
-    public RecyclerView.b0 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
         d.j.b.i.e(parent, "parent");
         d.j.b.i.e(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
@@ -93,7 +93,7 @@ public final class LiftAdapter extends v {
      * Keeps the binding so binding a row can reach its TextView. This is the same view that is
      * passed up as the item view.
      */
-    public static final class LiftViewHolder extends RecyclerView.b0 {
+    public static final class LiftViewHolder extends RecyclerView.ViewHolder {
         public final TextPairBinding binding;
 
         public LiftViewHolder(TextPairBinding binding, d.j.b.e_2 marker) {

@@ -25,7 +25,7 @@ public final class LiftsForFilterFunction implements b.c.a.c.a {
         LiftsViewModel viewModel = this.viewModel;
         String tag = (String) o;
         d.j.b.i.e(viewModel, "this$0");
-        List<String> it = viewModel.tagList.d();
+        List<String> it = viewModel.tagList.getValue();
         LiveData<List<Lift>> liveData = null;
         if (it != null) {
             if (it.contains(tag)) {
@@ -38,7 +38,7 @@ public final class LiftsForFilterFunction implements b.c.a.c.a {
                     d.j.b.i.i("liftDao");
                     throw null;
                 }
-                liveData = liftDao.getLiftsForTag(tag);
+                liveData = liftDao.observeLiftsByName(tag);
             } else {
                 liveData = AppRepository.INSTANCE.observeAllLifts();
             }

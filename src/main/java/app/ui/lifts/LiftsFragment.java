@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListBinding;
 import app.ui.BindingFragment;
-import app.ui.main.ActionMainFragmentToEditorFragment;
+import app.ui.main.MainToEditorDirections;
 
-import b.o.k;
+import androidx.navigation.NavDestination;
 
 import com.dorvoza.dicegainz.R;
 import com.dorvoza.dicegainz.database.Lift;
@@ -51,7 +51,7 @@ public final class LiftsFragment extends BindingFragment<ListBinding> {
                 // because they read it.
                 this.binding = binding;
                 // Tier list observer
-                getViewModel().tagList.f(B(), new TierListObserver(this));
+                getViewModel().tagList.observe(B(), new TierListObserver(this));
                 // Filter text observer
                 getViewModel().liftsFilterText.f(B(), new FilterTextObserver(this));
                 // Dropdown onClickListener -> sets the value of the filter string
@@ -67,21 +67,21 @@ public final class LiftsFragment extends BindingFragment<ListBinding> {
                         LiftsFragment fragment = LiftsFragment.this;
                         int NO_ID = LiftsFragment.NO_ID;
                         d.j.b.i.f(fragment, "$this$findNavController");
-                        NavController navController = NavHostFragment.w0(fragment);
+                        NavController navController = NavHostFragment.findNavController(fragment);
                         d.j.b.i.b(navController, "NavHostFragment.findNavController(this)");
-                        ActionMainFragmentToEditorFragment directions = c.b.a.a.a.b();
+                        MainToEditorDirections directions = new MainToEditorDirections();
                         long liftId = it.id;
                         // The editor receives the lift's id under the "liftId" argument.
                         directions.arguments.put("liftId", liftId);
                         d.j.b.i.d(directions, "actionMainFragmentToEditorFragment().apply {\n                liftId = lift.id\n            }");
                         d.j.b.i.e(navController, "<this>");
                         d.j.b.i.e(directions, "directions");
-                        k destination = navController.c();
+                        NavDestination destination = navController.getCurrentDestination();
                         // Navigates only if the current destination has the editor action. A
                         // second tap, after the list has already left for the editor, does
                         // nothing.
-                        if (destination != null && destination.b(R.id.action_mainFragment_to_editorFragment) != null) {
-                            navController.e(directions);
+                        if (destination != null && destination.getAction(R.id.action_mainFragment_to_editorFragment) != null) {
+                            navController.navigate(directions);
                         }
                         return d.f.a;
                     }
@@ -94,7 +94,7 @@ public final class LiftsFragment extends BindingFragment<ListBinding> {
                 Object currentForList = this.binding;
                 d.j.b.i.c(currentForList);
                 ((ListBinding) currentForList).recyclerView.setAdapter(adapter);
-                getViewModel().lifts.f(B(), new SubmitListObserver(adapter));
+                getViewModel().lifts.observe(B(), new SubmitListObserver(adapter));
                 Object currentForRoot = this.binding;
                 d.j.b.i.c(currentForRoot);
                 LinearLayout root = ((ListBinding) currentForRoot).root;

@@ -1,12 +1,11 @@
 package app.ui.lifts;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import app.data.tasks.AppRepository;
 
-import b.m.n;
 import b.m.p;
-import b.m.v;
 import b.m.w;
 
 import com.dorvoza.dicegainz.database.Lift;
@@ -25,7 +24,7 @@ public final class LiftsViewModel extends w {
      * Created once per view model. LiftsForFilterFunction reads its current value, which is null
      * until the first emission.
      */
-    public final LiveData<List<String>> tagList = AppRepository.INSTANCE.observeTags();
+    public final LiveData<List<String>> tagList = AppRepository.INSTANCE.observeTagNames();
 
     /**
      * Starts as empty text. Each new value re-picks the lift source through
@@ -41,10 +40,9 @@ public final class LiftsViewModel extends w {
      */
     public LiftsViewModel() {
         LiftsForFilterFunction filterFunction = new LiftsForFilterFunction(this);
-        n<List<Lift>> mediator = new n<>();
         // The lift source is picked again only when the filter text changes. A later change to
         // tagList alone does not re-pick it.
-        mediator.l(liftsFilterText, new v(filterFunction, mediator));
+        LiveData<List<Lift>> mediator = Transformations.switchMap(liftsFilterText, filterFunction);
         d.j.b.i.d(mediator,
                 "switchMap(_liftsFilterText) { tag ->\n        tagList.value?.let {\n            if (it.contains(tag)) Repository.getLiftsForTag(tag) else Repository.getAllLifts()\n        } ?: Repository.getAllLifts()\n\n    }");
         lifts = mediator;

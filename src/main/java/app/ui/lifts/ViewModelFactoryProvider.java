@@ -3,7 +3,7 @@ package app.ui.lifts;
 import androidx.activity.ComponentActivity;
 
 import b.k.b.m;
-import b.m.y;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Returns the view model factory for a given fragment
@@ -26,7 +26,7 @@ public final class ViewModelFactoryProvider extends d.j.b.j implements d.j.a.a {
     public Object a() {
         ComponentActivity requireActivity = fragment.j0();
         d.j.b.i.b(requireActivity, "requireActivity()");
-        y.b_2 defaultViewModelProviderFactory = requireActivity.l();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
         d.j.b.i.b(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

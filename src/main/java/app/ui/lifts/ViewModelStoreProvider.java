@@ -3,7 +3,7 @@ package app.ui.lifts;
 import androidx.activity.ComponentActivity;
 
 import b.k.b.m;
-import b.m.z;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Returns the view model store for a given fragment
@@ -26,7 +26,7 @@ public final class ViewModelStoreProvider extends d.j.b.j implements d.j.a.a {
     public Object a() {
         ComponentActivity requireActivity = fragment.j0();
         d.j.b.i.b(requireActivity, "requireActivity()");
-        z viewModelStore = requireActivity.e();
+        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
         d.j.b.i.b(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

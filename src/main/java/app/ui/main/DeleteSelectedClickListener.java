@@ -27,7 +27,7 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
         // list, makes the click do nothing.
         List<ListItem.RollCard> cards = viewModel.cards.d();
         if (cards != null) {
-            Collection lifts = viewModel.lifts.d();
+            Collection lifts = viewModel.lifts.getValue();
             boolean hasLifts = true;
             if (lifts == null || lifts.isEmpty()) {
                 hasLifts = false;

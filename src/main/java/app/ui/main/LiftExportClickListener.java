@@ -33,7 +33,7 @@ public final class LiftExportClickListener implements View.OnClickListener {
             if (tags == null) {
                 tags = d.g.d_2.e;
             }
-            appRepository.exportLift(lift, tags);
+            appRepository.addLift(lift, tags);
         }
     }
 }

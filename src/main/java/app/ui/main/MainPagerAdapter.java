@@ -1,6 +1,10 @@
 package app.ui.main;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.ui.lifts.LiftsFragment;
+import app.ui.roll.RollFragment;
 
 import b.k.b.m;
 
@@ -14,7 +18,15 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
      * The pager always has exactly two pages.
      */
     @Override
-    public int c() {
+    public int getItemCount() {
         return 2;
+    }
+
+    /**
+     * Page 0 is the roll tab, page 1 the lift list.
+     */
+    @Override
+    public Fragment createFragment(int position) {
+        return position == 0 ? new RollFragment() : new LiftsFragment();
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import b.m.p
 import app.data.tasks.AppRepository
 import app.ui.roll.ListItem
 import com.dorvoza.dicegainz.database.Lift
@@ -11,34 +12,40 @@ import kotlinx.coroutines.launch
 
 class MainViewModel(val savedState: SavedStateHandle) : ViewModel() {
 
+    @JvmField
     val lifts = AppRepository.observeAllLifts()
+    @JvmField
     val tags = AppRepository.observeTagNames()
-    val cards: MutableLiveData<List<ListItem.RollCard>>
+    @JvmField
+    val cards: p<List<ListItem.RollCard>>
 
     // Map from the lift's adapterPosition to the card's array position in viewModel
-    val positions = HashMap<Int, Int>()
+    @JvmField
+    val cardPositions = HashMap<Int, Int>()
 
     // Currently selected lift
-    val selectedLift = MutableLiveData<Lift>()
+    @JvmField
+    val selectedLift = p<Lift>()
 
-    val tagList = MutableLiveData<List<String>>()
+    @JvmField
+    val tagList = p<List<String>>()
 
     init {
         val results = savedState.get<List<String>>("rollResults")
         // Builds one card per rollCount. Each card's filter comes from prefs keyed by its index,
         // defaulting to "All". Its result comes from saved state when present, and positions
         // starts as identity.
-        cards = MutableLiveData(MutableList(AppRepository.rollCount.value!!) {
+        cards = p(MutableList(AppRepository.numRollCards.value!!) {
             val filter = AppRepository.prefs.getString(it.toString(), "All").toString()
             val res = results?.get(it) ?: ""
-            positions[it] = it
+            cardPositions[it] = it
             ListItem.RollCard(it, filter, res)
         })
     }
 
     fun roll(adapterPosition: Int) {
         val currentCards = cards.value ?: return
-        val index = positions[adapterPosition] ?: return
+        val index = cardPositions[adapterPosition] ?: return
         viewModelScope.launch {
             val lift = AppRepository.getLiftByName(currentCards[index].filterText)
             // Tier 1 gives 3–6 reps, tier 2 gives 6–10, and any other tier gives 3–10. For
@@ -51,7 +58,7 @@ class MainViewModel(val savedState: SavedStateHandle) : ViewModel() {
             val result = "${lift.name} ${count}RM"
             // Re-reads cards after the suspend call, so the update applies to the latest list.
             val currentCards = cards.value?.toMutableList() ?: mutableListOf()
-            currentCards[index] = currentCards[index].copy(rollResult = result)
+            currentCards[index] = ListItem.RollCard.copy(currentCards[index], 0, "", result, 3)
             cards.value = currentCards
             // Stores results in SavedStateHandle so they survive process recreation.
             saveResults()

@@ -23,8 +23,8 @@ public final class NavigateOnClickListener implements View.OnClickListener {
         d.j.b.i.f(mainFragment, "$this$findNavController");
         // The NavController comes from the fragment's host, so the fragment must sit inside a
         // navigation host when clicked.
-        NavController controller = NavHostFragment.w0(mainFragment);
+        NavController controller = NavHostFragment.findNavController(mainFragment);
         d.j.b.i.b(controller, "NavHostFragment.findNavController(this)");
-        controller.e(c.b.a.a.a.b());
+        controller.navigate(new MainToEditorDirections());
     }
 }

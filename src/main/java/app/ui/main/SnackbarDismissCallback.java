@@ -3,7 +3,7 @@ package app.ui.main;
 import com.google.android.material.snackbar.Snackbar;
 import com.dorvoza.dicegainz.ui.main.MainFragment;
 
-public final class SnackbarDismissCallback extends Snackbar.a {
+public final class SnackbarDismissCallback extends Snackbar.Callback {
 
     public final MainFragment fragment;
 
@@ -16,7 +16,7 @@ public final class SnackbarDismissCallback extends Snackbar.a {
      * click then finds no lift and does nothing.
      */
     @Override
-    public void a(Object obj, int i) {
+    public void onDismissed(Snackbar obj, int i) {
         Snackbar snackbar = (Snackbar) obj;
         MainFragment mainFragment = this.fragment;
         int i2 = MainFragment.DEFAULT_TAB;

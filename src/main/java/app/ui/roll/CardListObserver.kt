@@ -9,6 +9,6 @@ import androidx.lifecycle.Observer
 class CardListObserver(private val viewModel: RollAdapter) : Observer<List<ListItem>> {
     override fun onChanged(t: List<ListItem>) {
         // The separator is appended on every update, so it always stays last.
-        viewModel.submitList(t + listOf(ListItem.SeparatorItem))
+        viewModel.submitList(t + listOf(ListItem.SeparatorItem.INSTANCE))
     }
 }

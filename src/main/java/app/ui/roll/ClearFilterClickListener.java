@@ -14,7 +14,7 @@ public final class ClearFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RollAdapter rollAdapter = this.adapter;
         d.j.b.i.e(rollAdapter, "this$0");
-        // Clears the filter through the adapter's view model. The clicked view is not used.
-        rollAdapter.viewModel.clearFilter();
+        // Adds a card through the adapter's listener. The clicked view is not used.
+        rollAdapter.viewModel.add();
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.ui.main.MainToEditorDirections;
+
 public final class OpenMainActionClickListener implements View.OnClickListener {
 
     public final RollFragment fragment;
@@ -21,8 +23,8 @@ public final class OpenMainActionClickListener implements View.OnClickListener {
         d.j.b.i.f(rollFragment, "$this$findNavController");
         // The NavController comes from RollFragment's host, so the fragment must be inside a
         // navigation host when clicked.
-        NavController controller = NavHostFragment.w0(rollFragment);
+        NavController controller = NavHostFragment.findNavController(rollFragment);
         d.j.b.i.b(controller, "NavHostFragment.findNavController(this)");
-        controller.e(c.b.a.a.a.b());
+        controller.navigate(new MainToEditorDirections());
     }
 }

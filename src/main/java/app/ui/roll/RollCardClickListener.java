@@ -19,6 +19,6 @@ public final class RollCardClickListener implements View.OnClickListener {
         ListItem listItem = this.item;
         d.j.b.i.e(rollAdapter, "this$0");
         // Rolls only this card, found by its id. The clicked view is not used.
-        rollAdapter.viewModel.rollCard(listItem.getId());
+        rollAdapter.viewModel.changeTier(listItem.getId());
     }
 }

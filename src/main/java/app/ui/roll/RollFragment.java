@@ -30,9 +30,11 @@ import java.util.NoSuchElementException;
  * preferences in step with the view model.
  */
 public final class RollFragment extends m {
+    public static final int DEFAULT_INDEX = 0;
+
     public ProgressListBinding binding;
     public final d.a viewModel = b.h.b.e_2.p(this, d.j.b.l.a(MainViewModel.class),
-            () -> j0().e(), () -> j0().l());
+            () -> j0().getViewModelStore(), () -> j0().getDefaultViewModelProviderFactory());
 
     @Override
     public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,7 +56,7 @@ public final class RollFragment extends m {
                     this.binding = newBinding;
 
                     welcomeMessage.setOnClickListener(new OpenMainActionClickListener(this));
-                    getViewModel().lifts.f(B(), new CardListVisibilityObserver(newBinding));
+                    getViewModel().lifts.observe(B(), new CardListVisibilityObserver(newBinding));
 
                     // The adapter identifies cards by id, not position; cardPositions maps each id
                     // to its current list index and has to be updated on every insert and removal.
@@ -66,7 +68,7 @@ public final class RollFragment extends m {
                         @Override
                         public void remove(int id) {
                             MainViewModel model = getViewModel();
-                            List<RollItem.Card> cards = model.cards.d();
+                            List<ListItem.RollCard> cards = model.cards.d();
                             if (cards != null) {
                                 Integer position = model.cardPositions.get(id);
                                 if (position != null) {
@@ -124,7 +126,7 @@ public final class RollFragment extends m {
                                     editor.remove(String.valueOf(cardIndex));
                                     AppRepository.numRollCards.k(cardIndex);
                                     editor.apply();
-                                    model.onCardCountChanged();
+                                    model.saveResults();
                                 }
                             }
                         }
@@ -141,10 +143,10 @@ public final class RollFragment extends m {
                             MainViewModel model = getViewModel();
                             Integer position = model.cardPositions.get(id);
                             if (position != null) {
-                                p<List<RollItem.Card>> cards = model.cards;
+                                p<List<ListItem.RollCard>> cards = model.cards;
                                 int index = position;
-                                List<RollItem.Card> current = cards.d();
-                                List<RollItem.Card> updated;
+                                List<ListItem.RollCard> current = cards.d();
+                                List<ListItem.RollCard> updated;
                                 if (current == null) {
                                     updated = null;
                                 } else {
@@ -153,7 +155,7 @@ public final class RollFragment extends m {
                                 if (updated == null) {
                                     updated = new ArrayList<>();
                                 }
-                                updated.set(index, RollItem.Card.copy$default(updated.get(index), 0, text, null, 5));
+                                updated.set(index, ListItem.RollCard.copy(updated.get(index), 0, text, null, 5));
                                 cards.k(updated);
                                 AppRepository repository = AppRepository.INSTANCE;
                                 SharedPreferences prefs = AppRepository.prefs;
@@ -173,7 +175,7 @@ public final class RollFragment extends m {
                         @Override
                         public void add() {
                             MainViewModel model = getViewModel();
-                            List<RollItem.Card> cards = model.cards.d();
+                            List<ListItem.RollCard> cards = model.cards.d();
                             if (cards != null) {
                                 int newId;
                                 if (cards.isEmpty()) {
@@ -184,7 +186,7 @@ public final class RollFragment extends m {
                                     }
                                     newId = cards.get(cards.size() - 1).id + 1;
                                 }
-                                cards.add(new RollItem.Card(newId, "", ""));
+                                cards.add(new ListItem.RollCard(newId, "", ""));
                                 model.cardPositions.put(newId, cards.size() - 1);
                                 model.cards.k(cards);
                                 AppRepository repository = AppRepository.INSTANCE;
@@ -204,7 +206,7 @@ public final class RollFragment extends m {
                                 d.j.b.i.c(newCount);
                                 editor.putInt("NUM_ROLL_CARDS", newCount.intValue());
                                 editor.apply();
-                                model.onCardCountChanged();
+                                model.saveResults();
                             }
                         }
                     };
@@ -212,7 +214,7 @@ public final class RollFragment extends m {
                     Resources resources = w();
                     RollAdapter adapter = new RollAdapter(callback, resources);
                     rollCardList.setAdapter(adapter);
-                    getViewModel().tags.f(B(), new TierTagsObserver(adapter, this));
+                    getViewModel().tags.observe(B(), new TierTagsObserver(adapter, this));
                     getViewModel().cards.f(B(), new CardListObserver(adapter));
 
                     ProgressListBinding current = this.binding;

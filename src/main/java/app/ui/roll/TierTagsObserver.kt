@@ -25,6 +25,6 @@ class TierTagsObserver(private val viewModel: RollAdapter,
         viewModel.tagAdapter = adapter
 
         // Update tier adapter and all active tier dropdown lists
-        viewModel.viewModel.refresh()
+        viewModel.notifyDataSetChanged()
     }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.LiveData;
 
 import app.dao.TagDao;
@@ -17,7 +18,6 @@ import com.dorvoza.dicegainz.database.LiftDatabase;
 
 import d.j.b.i;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -58,20 +58,12 @@ public final class MainActivity extends g {
                 // The theme comes from this activity's own preference file, not the shared one; -1
                 // when nothing is saved.
                 int nightMode = defValues.getInt(getString(R.string.theme), -1);
-                int currentNightMode = b.b.c.i.e;
+                int currentNightMode = AppCompatDelegate.getDefaultNightMode();
                 // apply the saved night mode to every active delegate
                 if (nightMode != -1 && nightMode != 0 && nightMode != 1 && nightMode != 2 && nightMode != 3) {
                     Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
-                } else if (b.b.c.i.e != nightMode) {
-                    b.b.c.i.e = nightMode;
-                    synchronized (b.b.c.i.g) {
-                        for (WeakReference<b.b.c.i> reference : b.b.c.i.f_3) {
-                            b.b.c.i delegate = reference.get();
-                            if (delegate != null) {
-                                delegate.d();
-                            }
-                        }
-                    }
+                } else if (currentNightMode != nightMode) {
+                    AppCompatDelegate.setDefaultNightMode(nightMode);
                 }
                 setContentView(R.layout.activity_main);
                 return;

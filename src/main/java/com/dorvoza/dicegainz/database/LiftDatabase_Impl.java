@@ -2,6 +2,9 @@ package com.dorvoza.dicegainz.database;
 
 import android.content.Context;
 
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import app.dao.AppDatabase;
 import app.dao.LiftDao;
 import app.dao.TagDao;
@@ -29,23 +32,23 @@ public final class LiftDatabase_Impl extends LiftDatabase {
     public b.t.a.c_2 e(g config) {
         p openHelper = new p(config, new p.a(1) {
             @Override // b.r.p.a
-            public void a(b.t.a.b_2 db) {
-                db.s("CREATE TABLE IF NOT EXISTS `lift_table` (`name` TEXT NOT NULL, `tier` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+            public void a(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `lift_table` (`name` TEXT NOT NULL, `tier` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 // Deleting a lift removes its tag rows; the composite key lets each tag name
                 // appear at most once per lift.
-                db.s("CREATE TABLE IF NOT EXISTS `tag_table` (`tagName` TEXT NOT NULL, `liftId` INTEGER NOT NULL, PRIMARY KEY(`tagName`, `liftId`), FOREIGN KEY(`liftId`) REFERENCES `lift_table`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                db.s("CREATE INDEX IF NOT EXISTS `index_tag_table_liftId` ON `tag_table` (`liftId`)");
-                db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `tag_table` (`tagName` TEXT NOT NULL, `liftId` INTEGER NOT NULL, PRIMARY KEY(`tagName`, `liftId`), FOREIGN KEY(`liftId`) REFERENCES `lift_table`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_tag_table_liftId` ON `tag_table` (`liftId`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash has to match the first hash passed to the open helper; a change to any
                 // table needs both updated.
-                db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17dca8af3c60a1248f6c2a6557b7b98d')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17dca8af3c60a1248f6c2a6557b7b98d')");
             }
 
             // Compares the live table layout with the CREATE statements above and returns a
             // failure naming the table with expected and found layouts. Any change to a CREATE
             // statement needs the matching entries here.
             @Override // b.r.p.a
-            public p.b_2 b(b.t.a.b_2 db) {
+            public p.b_2 b(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(3);
                 hashMap.put("name", new b.r.x.c_2.a("name", "TEXT", true, 0, null, 1));
                 hashMap.put("tier", new b.r.x.c_2.a("tier", "INTEGER", true, 0, null, 1));
@@ -70,6 +73,34 @@ public final class LiftDatabase_Impl extends LiftDatabase {
                 }
                 return new p.b_2(false, "tag_table(com.dorvoza.dicegainz.database.Tag).\n Expected:\n" + expectedTagTable + "\n Found:\n" + foundTagTable);
             }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `lift_table`");
+                db.execSQL("DROP TABLE IF EXISTS `tag_table`");
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            // As Room's generated code: the database is stored, foreign keys (ON DELETE CASCADE)
+            // are turned on and the invalidation tracker, which refreshes LiveData, is started.
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                db.execSQL("PRAGMA foreign_keys = ON");
+                internalInitInvalidationTracker(db);
+            }
+
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
+            }
+
+            @Override
+            public void onPostMigrate(SupportSQLiteDatabase db) {
+            }
         }, "17dca8af3c60a1248f6c2a6557b7b98d", "6e28d99dcf547087df78608e40383630");
         Context context = config.b;
         String str = config.c;
@@ -78,6 +109,25 @@ public final class LiftDatabase_Impl extends LiftDatabase {
             return new b.t.a.g.b_2(context, str, openHelper, false);
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            db.execSQL("DELETE FROM `lift_table`");
+            db.execSQL("DELETE FROM `tag_table`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

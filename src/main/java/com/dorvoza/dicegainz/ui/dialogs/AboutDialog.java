@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
 import b.k.b.l;
 
 import com.dorvoza.dicegainz.R;
@@ -20,12 +18,10 @@ public final class AboutDialog extends l {
     @Override
     public Dialog x0(Bundle savedInstanceState) {
         c.b.a.a.o.b_2 builder = new c.b.a.a.o.b_2(k0());
-        AlertController.b_2 params = builder.a_3;
-        params.d = A(R.string.about);
-        params.g = A(R.string.ok);
-        params.h = null;
+        builder.setTitle(A(R.string.about));
+        builder.setPositiveButton(A(R.string.ok), null);
         // getText keeps the message's styled spans, which the link handling below depends on.
-        params.f = params.a.getText(R.string.about_message);
+        builder.setMessage(builder.getContext().getText(R.string.about_message));
         Dialog dialog = builder.a();
         // The message TextView is looked up only after show(), once the dialog's views exist.
         // Links are clickable only with this movement method.

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import b.k.b.l;
@@ -45,15 +44,12 @@ public final class ThemeDialogFragment extends l {
         }
         
         c.b.a.a.o.b_2 builder = new c.b.a.a.o.b_2(k0());
-        AlertController.b_2 params = builder.a_3;
-        params.d = themeString;
-        params.j = themeStrings;
+        builder.setTitle(themeString);
         // The listener receives the previously saved mode and the same key that was used to read
         // it.
-        params.l = new ThemeChangeListener(oldTheme, sharedPrefs, this, themeString);
         // The saved choice's row is shown pre-selected.
-        params.n = checkedItem;
-        params.m = true;
+        builder.setSingleChoiceItems(themeStrings, checkedItem,
+                new ThemeChangeListener(oldTheme, sharedPrefs, this, themeString));
         Dialog dialog = builder.a();
         dialog.show();
         return dialog;

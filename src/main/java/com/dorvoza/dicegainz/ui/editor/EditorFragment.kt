@@ -37,21 +37,23 @@ import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
 
 class EditorFragment : BindingFragment<EditorBinding>() {
-    private val viewModel: EditorViewModel by viewModels {
+    val viewModel: EditorViewModel by viewModels {
         // The factory reads "liftId" from the fragment arguments; requireArguments() throws if the
         // fragment was created without arguments.
         ViewModelFactory(requireArguments().getLong("liftId"))
     }
 
-    private val sharedViewModel: MainViewModel by activityViewModels()
-    private lateinit var imm: InputMethodManager
-    private lateinit var tierStrings: Array<String>
+    @JvmField
+    val sharedViewModelLazy = activityViewModels<MainViewModel>()
+    lateinit var inputMethodManager: InputMethodManager
+    lateinit var tierStrings: Array<String>
 
     /**
      * Keys are the tier values held in EditorState; a tier outside 0..2 makes the lookup in
      * StateObserver fail on the !! assertion.
      */
-    private val tagLabelIds = mapOf(
+    @JvmField
+    val tierLabelIds = mapOf(
         Pair(0, R.string.both),
         Pair(1, R.string.t1),
         Pair(2, R.string.t2)
@@ -63,13 +65,13 @@ class EditorFragment : BindingFragment<EditorBinding>() {
         savedInstanceState: Bundle?
     ): View {
 
-        _binding = EditorBinding.inflate(inflater)
+        binding = EditorBinding.inflate(inflater)
 
-        imm = requireActivity().getSystemService(InputMethodManager::class.java)
+        inputMethodManager = requireActivity().getSystemService(InputMethodManager::class.java)
 
         binding.apply {
-            toolbar.setNavigationOnClickListener(DismissClickListener())
-            toolbar.menu.findItem(R.id.editor_save_btn).setOnMenuItemClickListener(AddNameMenuListener())
+            toolbar.setNavigationOnClickListener(app.ui.editor.DismissClickListener(this@EditorFragment))
+            toolbar.menu.findItem(R.id.editor_save_btn).setOnMenuItemClickListener(app.ui.editor.AddNameMenuListener(this@EditorFragment))
             tierStrings = resources.getStringArray(R.array.tier_string_array)
             tierInput.setAdapter(
                 TagAdapter(
@@ -79,16 +81,16 @@ class EditorFragment : BindingFragment<EditorBinding>() {
                 )
             )
             typeInput.setOnEditorActionListener(EditorActionListener { addChipFromInput() })
-            typeInput.setOnItemClickListener(ItemClickSaveListener())
-            viewModel.tagNames.observe(viewLifecycleOwner, TierListObserver(typeInput))
-            tierLayout.setEndIconOnClickListener(SaveClickListener())
-            viewModel.state.observe(viewLifecycleOwner, StateObserver())
+            typeInput.setOnItemClickListener(app.ui.editor.ItemClickSaveListener(this@EditorFragment))
+            viewModel.tagNames.observe(viewLifecycleOwner, app.ui.editor.TierListObserver(typeInput, this@EditorFragment))
+            tierLayout.setEndIconOnClickListener(app.ui.editor.SaveClickListener(this@EditorFragment))
+            viewModel.state.observe(viewLifecycleOwner, app.ui.editor.StateObserver(this@EditorFragment))
         }
 
         return binding.root
     }
 
-    private fun addChipFromInput() {
+    fun addChipFromInput() {
         val name = binding.typeInput.text.toString().trim()
         if (name.isNotEmpty()) {
             // A chip is only added for a tag that isn't in the list yet
@@ -110,7 +112,7 @@ class EditorFragment : BindingFragment<EditorBinding>() {
         binding.typeInput.setText("")
     }
 
-    private fun createChip(labelText: String): Chip {
+    fun createChip(labelText: String): Chip {
         val chipContext = requireContext()
         val chipGroupId = R.xml.my_chip
         var chip = Chip(chipContext, null)
@@ -177,15 +179,15 @@ class EditorFragment : BindingFragment<EditorBinding>() {
         chip.setChipDrawable(chipDrawable)
         chip.setPadding(padding, padding, padding, padding)
         chip.text = labelText
-        chip.setOnCloseIconClickListener(ChipRemoveListener(labelText))
+        chip.setOnCloseIconClickListener(app.ui.editor.ChipRemoveListener(this, labelText))
         return chip
     }
 
 
-    private fun closeEditor() {
+    fun closeEditor() {
         // The keyboard is hidden before the back stack is popped, so it does not stay open over
         // the previous screen.
-        imm.hideSoftInputFromWindow(
+        inputMethodManager.hideSoftInputFromWindow(
             requireView().windowToken, InputMethodManager.HIDE_NOT_ALWAYS
         )
         findNavController().popBackStack()
@@ -197,16 +199,6 @@ class EditorFragment : BindingFragment<EditorBinding>() {
         }
     }
 
-    inner class SaveClickListener : View.OnClickListener {
-        override fun onClick(p0: View?) {
-            viewModel.state.value?.save()
-            // This runs after save() so the shared view model can update the tags shown on the
-            // main screen.
-            sharedViewModel.requestTagUpdate()
-            closeEditor()
-        }
-    }
-
     inner class TierListObserver(private val ACTV: AutoCompleteTextView) :
         Observer<List<String>> {
         override fun onChanged(tagList: List<String>) {
@@ -214,7 +206,7 @@ class EditorFragment : BindingFragment<EditorBinding>() {
                 TagAdapter(
                     requireContext(),
                     R.layout.support_simple_spinner_dropdown_item,
-                    tagList
+                    tagList.toTypedArray()
                 )
             }
             ACTV.threshold=0
@@ -236,52 +228,9 @@ class EditorFragment : BindingFragment<EditorBinding>() {
         }
     }
 
-    private inner class AddNameMenuListener : MenuItem.OnMenuItemClickListener {
-        override fun onMenuItemClick(item: MenuItem?): Boolean {
-            // The typed name is applied to the state before save(). Nothing is saved when the
-            // state has no value, but the editor still closes.
-            viewModel.state.value?.withName(binding.nameInput.text.toString())
-                ?.save()
-            sharedViewModel.requestTagUpdate()
-            closeEditor()
-            return true
-        }
-    }
-
     private inner class DismissClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
             closeEditor()
-        }
-    }
-
-    inner class StateObserver : Observer<EditorState> {
-        /**
-         * setTintBlendMode needs API 29, which is why the callback carries this annotation.
-         */
-        @RequiresApi(Build.VERSION_CODES.Q)
-        override fun onChanged(editorState: EditorState) {
-            val drawable = context?.let { AppCompatResources.getDrawable(it, R.drawable.ic_select_all_24) }
-            when (editorState.isBoth) {
-                // The tint blend mode is only applied when editorState.isBoth is true. Otherwise
-                // the drawable keeps its default tint handling.
-                true -> drawable?.setTintBlendMode(BlendMode.SRC_ATOP)
-                false -> Unit
-            }
-            binding.tierLayout.endIconDrawable=drawable
-            // Passing false sets the text without filtering, so the dropdown list is not narrowed
-            // to the current tier label.
-            binding.tierInput.setText(
-                getString(tagLabelIds[editorState.tier]!!),
-                false
-            )
-            binding.tierLayout.hint = getString((R.string.t_hint), editorState.getLiftOdds())
-
-            binding.nameInput.setText(editorState.getLiftName())
-            editorState.tags.let { tagNames ->
-                tagNames.forEach {
-                    binding.chipGroup.addView(createChip(it))
-                }
-            }
         }
     }
 }

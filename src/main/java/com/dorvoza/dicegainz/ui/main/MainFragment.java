@@ -58,9 +58,9 @@ public final class MainFragment extends BindingFragment<PagerBinding> {
     
         // Pages 0 and 1 each give the shared add button its own icon and click listener. Any other
         // position leaves the button unchanged.
-        ViewPager2.e_2 pageCallback = new ViewPager2.e_2() {
+        ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 FloatingActionButton addButton = null;
                 switch (position) {
                     case 0:
@@ -85,53 +85,31 @@ public final class MainFragment extends BindingFragment<PagerBinding> {
             }
         
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // Only SETTLING and IDLE act on the button. DRAGGING leaves it as it is.
                 switch (state) {
                     case ViewPager2.SCROLL_STATE_SETTLING:
-                        requireBinding(MainFragment.this).addButton.i(null, true);
+                        requireBinding(MainFragment.this).addButton.hide();
                         break;
                     case ViewPager2.SCROLL_STATE_IDLE:
-                        requireBinding(MainFragment.this).addButton.o(null, true);
+                        requireBinding(MainFragment.this).addButton.show();
                         break;
                 }
             }
         };
-        viewPager.g.a.add(pageCallback);
+        viewPager.registerOnPageChangeCallback(pageCallback);
     
         // Attach the tabs to the pager
         TabLayout tabs = requireBinding(this).tabs;
         ViewPager2 pager = requireBinding(this).pager;
-        // The attach steps run in a fixed order. A second attach is rejected, and an adapter is
-        // required and stored. The flag is then set, and the pager callback, tab listener and
-        // adapter observer are wired before the final call.
         c.b.a.a.a0.e_2 mediator = new c.b.a.a.a0.e_2(
                 tabs, pager, new MainFragmentCallback(this)
         );
-        // A second attach would register every listener twice.
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        // The assignment also keeps the adapter on which the observer below is registered.
-        if ((mediator.d_4 = pager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.e = true;
-        c.b.a.a.a0.e_2.c_2 tabPageCallback = mediator.f = new c.b.a.a.a0.e_2.c_2(tabs);
-        pager.g.a.add(tabPageCallback);
-        c.b.a.a.a0.e_2.d_2 tabSelectedListener = new c.b.a.a.a0.e_2.d_2(pager, true);
-        mediator.g = tabSelectedListener;
-        // The contains check keeps the same listener from being added to the tabs twice.
-        if (!tabs.L.contains(tabSelectedListener)) {
-            tabs.L.add(tabSelectedListener);
-        }
-        c.b.a.a.a0.e_2.a adapterObserver = (c.b.a.a.a0.e_2.a) (mediator.h = mediator.new a());
-        mediator.d_4.a_3.registerObserver(adapterObserver);
-        mediator.a();
+        mediator.attach();
     
         // Moves the tab selection to whichever page the pager is currently on, so the tabs and
         // pages agree.
-        requireBinding(this).tabs.l(viewPager.getCurrentItem(), 0F, true,
+        requireBinding(this).tabs.setScrollPosition(viewPager.getCurrentItem(), 0F, true,
                 true);
         
         requireBinding(this).toolbar.setOnMenuItemClickListener(

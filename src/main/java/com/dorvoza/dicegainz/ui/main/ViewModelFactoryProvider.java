@@ -3,7 +3,7 @@ package com.dorvoza.dicegainz.ui.main;
 import androidx.activity.ComponentActivity;
 
 import b.k.b.m;
-import b.m.y;
+import androidx.lifecycle.ViewModelProvider;
 
 import d.j.a.a;
 import d.j.b.i;
@@ -26,7 +26,7 @@ public final class ViewModelFactoryProvider extends j implements a {
     public Object a() {
         ComponentActivity activity = fragment.j0();
         i.b(activity, "requireActivity()");
-        y.b_2 factory = activity.l();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         i.b(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

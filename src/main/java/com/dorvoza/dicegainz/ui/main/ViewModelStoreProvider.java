@@ -3,7 +3,7 @@ package com.dorvoza.dicegainz.ui.main;
 import androidx.activity.ComponentActivity;
 
 import b.k.b.m;
-import b.m.z;
+import androidx.lifecycle.ViewModelStore;
 
 import d.j.a.a;
 import d.j.b.i;
@@ -26,7 +26,7 @@ public final class ViewModelStoreProvider extends j implements a {
     public Object a() {
         ComponentActivity activity = this.fragment.j0();
         i.b(activity, "requireActivity()");
-        z store = activity.e();
+        ViewModelStore store = activity.getViewModelStore();
         i.b(store, "requireActivity().viewModelStore");
         return store;
     }

@@ -1,0 +1,220 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import b.r.o;
+
+import com.dorvoza.dicegainz.database.Lift;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * The LiftDao of LiftDatabase_Impl. Writes go through Insert/Update/DeleteLiftCallable in a
+ * transaction; lists of lifts are ordered by name, ignoring case.
+ */
+public final class AppDatabase implements LiftDao {
+    public final o db;
+    public final b.r.j<Lift> insertionAdapter;
+    public final b.r.i<Lift> updateAdapter;
+    public final b.r.i<Lift> deletionAdapter;
+
+    public AppDatabase(final o db) {
+        this.db = db;
+        insertionAdapter = new b.r.j<Lift>(db) {
+            @Override
+            public String c() {
+                return "INSERT OR ABORT INTO `lift_table` (`name`,`tier`,`id`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void e(SupportSQLiteStatement stmt, Lift lift) {
+                bindNameAndTier(stmt, lift);
+                // id 0 is a new row: NULL lets AUTOINCREMENT give the id.
+                if (lift.id == 0) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindLong(3, lift.id);
+                }
+            }
+        };
+        updateAdapter = new b.r.i<Lift>(db) {
+            @Override
+            public String c() {
+                return "UPDATE OR ABORT `lift_table` SET `name` = ?,`tier` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(SupportSQLiteStatement stmt, Lift lift) {
+                bindNameAndTier(stmt, lift);
+                stmt.bindLong(3, lift.id);
+            }
+        };
+        deletionAdapter = new b.r.i<Lift>(db) {
+            @Override
+            public String c() {
+                return "DELETE FROM `lift_table` WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(SupportSQLiteStatement stmt, Lift lift) {
+                stmt.bindLong(1, lift.id);
+            }
+        };
+    }
+
+    private static void bindNameAndTier(SupportSQLiteStatement stmt, Lift lift) {
+        if (lift.name == null) {
+            stmt.bindNull(1);
+        } else {
+            stmt.bindString(1, lift.name);
+        }
+        stmt.bindLong(2, lift.tier);
+    }
+
+    private static final String ALL_LIFTS = "SELECT * FROM lift_table ORDER BY name COLLATE NOCASE ASC";
+    private static final String LIFTS_WITH_TAG = "SELECT * FROM lift_table"
+            + " WHERE id IN (SELECT liftId FROM tag_table WHERE tagName = ?)"
+            + " ORDER BY name COLLATE NOCASE ASC";
+    private static final String LIFT_BY_ID = "SELECT * FROM lift_table WHERE id = ?";
+
+    private static RoomSQLiteQuery queryWithTag(String tag) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(LIFTS_WITH_TAG, 1);
+        if (tag == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, tag);
+        }
+        return query;
+    }
+
+    /** Reads every row of the query as a lift; the query stays usable. */
+    private List<Lift> readLifts(RoomSQLiteQuery query) {
+        Cursor cursor = DBUtil.query(db, query, false, null);
+        try {
+            int name = cursor.getColumnIndexOrThrow("name");
+            int tier = cursor.getColumnIndexOrThrow("tier");
+            int id = cursor.getColumnIndexOrThrow("id");
+            List<Lift> lifts = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                lifts.add(new Lift(cursor.getString(name), cursor.getInt(tier), cursor.getLong(id)));
+            }
+            return lifts;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** LiveData re-run whenever one of the tables changes; the query is released with it. */
+    private LiveData<List<Lift>> observe(final RoomSQLiteQuery query, String... tables) {
+        return db.getInvalidationTracker().createLiveData(tables, false, new Callable<List<Lift>>() {
+            @Override
+            public List<Lift> call() {
+                return readLifts(query);
+            }
+
+            @Override
+            protected void finalize() {
+                query.release();
+            }
+        });
+    }
+
+    /** Runs the query once off the main thread and releases it. */
+    private Object read(final RoomSQLiteQuery query, Continuation<? super List<Lift>> continuation) {
+        return CoroutinesRoom.execute(db, false, () -> {
+            try {
+                return readLifts(query);
+            } finally {
+                query.release();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public LiveData<List<Lift>> observeAllLifts() {
+        return observe(RoomSQLiteQuery.acquire(ALL_LIFTS, 0), "lift_table");
+    }
+
+    @Override
+    public LiveData<List<Lift>> observeLiftsByName(String tagName) {
+        return observe(queryWithTag(tagName), "lift_table", "tag_table");
+    }
+
+    @Override
+    public Object getLiftsByName(String primary, Continuation<? super List<Lift>> continuation) {
+        return read(queryWithTag(primary), continuation);
+    }
+
+    @Override
+    public Object getLiftById(long id, Continuation<? super Lift> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(LIFT_BY_ID, 1);
+        query.bindLong(1, id);
+        return CoroutinesRoom.execute(db, false, () -> {
+            try {
+                List<Lift> lifts = readLifts(query);
+                return lifts.isEmpty() ? null : lifts.get(0);
+            } finally {
+                query.release();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getAllLifts(Continuation<? super List<Lift>> continuation) {
+        return read(RoomSQLiteQuery.acquire(ALL_LIFTS, 0), continuation);
+    }
+
+    @Override
+    public Object insert(Lift lift, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(db, true, new InsertLiftCallable(this, lift), continuation);
+    }
+
+    @Override
+    public Object update(Lift lift, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(db, true, new UpdateLiftCallable(this, lift), continuation);
+    }
+
+    @Override
+    public Object delete(Lift lift, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(db, true, new DeleteLiftCallable(this, lift), continuation);
+    }
+
+    @Override
+    public Object insertAll(final List<? extends Lift> lifts, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(db, true, () -> {
+            db.c();
+            try {
+                insertionAdapter.f(lifts);
+                db.m();
+                return d.f.a;
+            } finally {
+                db.f();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteAll(final List<? extends Lift> lifts, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(db, true, () -> {
+            db.c();
+            try {
+                deletionAdapter.f(lifts);
+                db.m();
+                return d.f.a;
+            } finally {
+                db.f();
+            }
+        }, continuation);
+    }
+}

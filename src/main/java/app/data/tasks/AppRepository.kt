@@ -1,0 +1,41 @@
+package app.data.tasks
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import app.dao.LiftDao
+import app.dao.TagDao
+import com.dorvoza.dicegainz.database.Lift
+import com.dorvoza.dicegainz.database.LiftDatabase
+
+/**
+ * The one access point to lifts and tags. MainActivity fills the database, DAOs, tag names and
+ * preferences before any screen reads them.
+ */
+object AppRepository {
+    lateinit var database: LiftDatabase
+    lateinit var liftDao: LiftDao
+    lateinit var tagDao: TagDao
+    lateinit var tagNames: LiveData<List<String>>
+    lateinit var prefs: SharedPreferences
+
+    /** How many roll cards the roll screen shows. */
+    @JvmField
+    val numRollCards = b.m.p<Int>()
+
+    fun observeAllLifts(): LiveData<List<Lift>> = liftDao.observeAllLifts()
+
+    fun observeTagNames(): LiveData<List<String>> = tagNames
+
+    suspend fun getLiftById(id: Long): Lift? = liftDao.getLiftById(id)
+
+    suspend fun getTagNames(liftId: Long): List<String> = tagDao.getTagNames(liftId)
+
+    /** A random lift carrying the tag; any random lift when no lift carries it (as for "All"). */
+    suspend fun getLiftByName(filter: String): Lift =
+        liftDao.getLiftsByName(filter).ifEmpty { liftDao.getAllLifts() }.random()
+
+    /** Stores a new lift with its tags, off the main thread. */
+    fun addLift(lift: Lift, tags: List<String>) {
+        InsertLiftTask(lift, tags).run()
+    }
+}
