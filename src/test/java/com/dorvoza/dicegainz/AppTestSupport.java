@@ -44,6 +44,11 @@ public final class AppTestSupport {
                 old.close();
                 field.set(LiftDatabase.companion, null);
             }
+            // Activities of earlier tests stay registered with AppCompat: forget them, or a night
+            // mode change recreates them too.
+            Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((java.util.Collection<?>) delegates.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
