@@ -113,12 +113,12 @@ public abstract class EditorState {
                 int editorTitleId,
                 int defaults) {
             super(null);
-            ArrayList<String> tags;
-            // Only bit 0x10 yields a list: with it set, currentTags starts as a new empty list.
+            List<String> tags;
+            // Bit 0x10 makes currentTags a new empty list; without it the given list is kept.
             if ((defaults & 0x10) != 0) {
                 tags = new ArrayList<>();
             } else {
-                tags = null;
+                tags = currentTags;
             }
             d.j.b.i.e(lift, "lift");
             d.j.b.i.e(name, "name");
@@ -269,22 +269,22 @@ public abstract class EditorState {
         public NewState(String name, int tier, List currentTags, int editorTitleId, int defaults) {
             super(null);
             String initialName;
-            // Bit 1 sets the name to the empty string.
+            // Bit 1 sets the name to the empty string; without it the given name is kept.
             if ((defaults & 1) != 0) {
                 initialName = "";
             } else {
-                initialName = null;
+                initialName = name;
             }
             // Bit 2 forces the tier to 0, whatever tier was passed.
             if ((defaults & 2) != 0) {
                 tier = 0;
             }
-            ArrayList<String> tags;
-            // Bit 4 gives a new empty tag list.
+            List<String> tags;
+            // Bit 4 gives a new empty tag list; without it the given list is kept.
             if ((defaults & 4) != 0) {
                 tags = new ArrayList<>();
             } else {
-                tags = null;
+                tags = currentTags;
             }
             d.j.b.i.e(initialName, "name");
             d.j.b.i.e(tags, "currentTags");

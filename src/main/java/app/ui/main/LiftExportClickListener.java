@@ -29,7 +29,7 @@ public final class LiftExportClickListener implements View.OnClickListener {
         if (lift != null) {
             AppRepository appRepository = AppRepository.INSTANCE;
             List<String> tags = viewModel.tagList.d();
-            // A missing tag list is swapped for d.g.d_2.e, so exportLift is never passed null.
+            // A missing tag list is swapped for d.g.d_2.e, so addLift is never passed null.
             if (tags == null) {
                 tags = d.g.d_2.e;
             }

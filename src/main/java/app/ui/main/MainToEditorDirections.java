@@ -20,10 +20,10 @@ public class MainToEditorDirections implements l {
     }
 
     /**
-     * Needs a Long stored under "liftId"; unboxing an absent entry throws NullPointerException.
+     * Returns the Long stored under "liftId", or 0 when none is stored, as the bundle sends it.
      */
     public long getLiftId() {
-        return ((Long) this.arguments.get("liftId")).longValue();
+        return this.arguments.containsKey("liftId") ? ((Long) this.arguments.get("liftId")).longValue() : 0;
     }
 
     @Override

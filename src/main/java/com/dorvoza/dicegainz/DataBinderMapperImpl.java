@@ -109,4 +109,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Maps a "layout/<name>_0" view tag back to its layout id; a null or unknown tag gives 0.
+    if (tag == null) {
+      return 0;
+    }
+    switch(tag) {
+      case "layout/activity_main_0": return R.layout.activity_main;
+      case "layout/editor_fragment_0": return R.layout.editor_fragment;
+      case "layout/lifts_fragment_0": return R.layout.lifts_fragment;
+      case "layout/list_item_lift_0": return R.layout.list_item_lift;
+      case "layout/main_fragment_0": return R.layout.main_fragment;
+      case "layout/roll_fragment_0": return R.layout.roll_fragment;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The six layouts declare no variables, so the only binding id is 0, "_all".
+    return localId == 0 ? "_all" : null;
+  }
 }

@@ -170,4 +170,21 @@ public class EditorTest {
         assertEquals(Arrays.asList(squat), allLifts());
         assertEquals(Arrays.asList("legs", "strength"), sorted(tagNames(squat.id)));
     }
+
+    @Test
+    public void statesKeepTheNameAndTagsTheyAreGiven() {
+        start();
+        squat = saveNew("Squat", 1, "legs");
+        List<String> tags = new ArrayList<>(Arrays.asList("legs"));
+        EditorState.EditingState editing = new EditorState.EditingState(
+                squat, "Squat", 1, tags, tags, R.string.editorTitleEdit, 0);
+        assertSame(tags, editing.getTags());
+        EditorState.NewState state = new EditorState.NewState("Row", 2, tags, 0, 8);
+        assertEquals(R.string.editorTitleNew, state.editorTitleId);
+        state.save();
+        await(() -> allLifts().size() == 2);
+        Lift row = allLifts().get(0);
+        assertEquals(new Lift("Row", 2, row.id), row);
+        assertEquals(tags, tagNames(row.id));
+    }
 }

@@ -22,6 +22,8 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.ui.main.MainToEditorDirections;
+
 import com.dorvoza.dicegainz.ui.editor.EditorFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -99,6 +101,8 @@ public class MainScreenTest {
         Fragment editor = shown(activity);
         assertTrue(editor instanceof EditorFragment);
         assertEquals(0L, editor.requireArguments().getLong("liftId", -1));
+        // The add button's directions carry no lift id; two of them are equal.
+        assertEquals(new MainToEditorDirections(), new MainToEditorDirections());
     }
 
     @Test

@@ -126,11 +126,11 @@ class EditorFragment : BindingFragment<EditorBinding>() {
 
         // Read the chip attributes from the <chip> element of the XML resource
         var attributeSet: AttributeSet? = null
+        val parser = chipContext.resources.getXml(chipGroupId)
         try {
             // Reads the chip attributes from the <chip> element of the XML resource. The loop
             // skips any leading events until the first start tag, or stops at the end of the
             // document.
-            val parser: XmlPullParser = chipContext.resources.getXml(chipGroupId)
             var type = 0
             while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
                 type = parser.next()
@@ -176,6 +176,8 @@ class EditorFragment : BindingFragment<EditorBinding>() {
             R.attr.chipStandaloneStyle,
             defStyleAttribute
         )
+        // The attributes are read, so the parser's resource block is released.
+        parser.close()
         chip.setChipDrawable(chipDrawable)
         chip.setPadding(padding, padding, padding, padding)
         chip.text = labelText
