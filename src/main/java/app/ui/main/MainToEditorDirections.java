@@ -35,7 +35,7 @@ public class MainToEditorDirections implements l {
     public Bundle a() {
         Bundle bundle = new Bundle();
         // An absent liftId is sent as 0, so the bundle always carries the key.
-        bundle.putLong("liftId", this.arguments.containsKey("liftId") ? ((Long) this.arguments.get("liftId")).longValue() : 0);
+        bundle.putLong("liftId", getLiftId());
         return bundle;
     }
 
