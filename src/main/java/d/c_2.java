@@ -1,8 +1,9 @@
 package d;
 
-import d.j.b.i;
 
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class c_2<A, B> implements Serializable {
     public final A e;
@@ -16,8 +17,8 @@ public final class c_2<A, B> implements Serializable {
     @Override
     public boolean equals(Object other) {
         return this == other ||
-                other instanceof c_2<?, ?> && i.a(this.e, ((c_2<?, ?>) other).e) &&
-                i.a(this.f, ((c_2<?, ?>) other).f);
+                other instanceof c_2<?, ?> && Intrinsics.areEqual(this.e, ((c_2<?, ?>) other).e) &&
+                Intrinsics.areEqual(this.f, ((c_2<?, ?>) other).f);
     }
     
     @Override

@@ -1,8 +1,9 @@
 package d;
 
-import d.j.b.i;
 
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class d_2<T> implements Serializable {
     
@@ -24,7 +25,7 @@ public final class d_2<T> implements Serializable {
         @Override
         public boolean equals(Object other) {
             // Two wrappers are equal when their exceptions are equal.
-            return other instanceof a && i.a(e, ((a) other).e);
+            return other instanceof a && Intrinsics.areEqual(e, ((a) other).e);
         }
         
         @Override

@@ -4,11 +4,12 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import b.r.o;
 
 import com.dorvoza.dicegainz.database.Lift;
 
@@ -24,21 +25,21 @@ import kotlin.coroutines.Continuation;
  * transaction; lists of lifts are ordered by name, ignoring case.
  */
 public final class AppDatabase implements LiftDao {
-    public final o db;
-    public final b.r.j<Lift> insertionAdapter;
-    public final b.r.i<Lift> updateAdapter;
-    public final b.r.i<Lift> deletionAdapter;
+    public final RoomDatabase db;
+    public final EntityInsertionAdapter<Lift> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Lift> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Lift> deletionAdapter;
 
-    public AppDatabase(final o db) {
+    public AppDatabase(final RoomDatabase db) {
         this.db = db;
-        insertionAdapter = new b.r.j<Lift>(db) {
+        insertionAdapter = new EntityInsertionAdapter<Lift>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `lift_table` (`name`,`tier`,`id`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Lift lift) {
+            public void bind(SupportSQLiteStatement stmt, Lift lift) {
                 bindNameAndTier(stmt, lift);
                 // id 0 is a new row: NULL lets AUTOINCREMENT give the id.
                 if (lift.id == 0) {
@@ -48,26 +49,26 @@ public final class AppDatabase implements LiftDao {
                 }
             }
         };
-        updateAdapter = new b.r.i<Lift>(db) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<Lift>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `lift_table` SET `name` = ?,`tier` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Lift lift) {
+            public void bind(SupportSQLiteStatement stmt, Lift lift) {
                 bindNameAndTier(stmt, lift);
                 stmt.bindLong(3, lift.id);
             }
         };
-        deletionAdapter = new b.r.i<Lift>(db) {
+        deletionAdapter = new EntityDeletionOrUpdateAdapter<Lift>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `lift_table` WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, Lift lift) {
+            public void bind(SupportSQLiteStatement stmt, Lift lift) {
                 stmt.bindLong(1, lift.id);
             }
         };
@@ -193,13 +194,13 @@ public final class AppDatabase implements LiftDao {
     @Override
     public Object insertAll(final List<? extends Lift> lifts, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(db, true, () -> {
-            db.c();
+            db.beginTransaction();
             try {
-                insertionAdapter.f(lifts);
-                db.m();
-                return d.f.a;
+                insertionAdapter.insert(lifts);
+                db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                db.f();
+                db.endTransaction();
             }
         }, continuation);
     }
@@ -207,13 +208,13 @@ public final class AppDatabase implements LiftDao {
     @Override
     public Object deleteAll(final List<? extends Lift> lifts, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(db, true, () -> {
-            db.c();
+            db.beginTransaction();
             try {
-                deletionAdapter.f(lifts);
-                db.m();
-                return d.f.a;
+                deletionAdapter.handleMultiple(lifts);
+                db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                db.f();
+                db.endTransaction();
             }
         }, continuation);
     }

@@ -4,22 +4,24 @@ import com.dorvoza.dicegainz.database.Lift;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 public class DeleteLiftCallable implements Callable {
         public final AppDatabase database;
         public final Lift lift;
 
         @Override
         public Object call() {
-            // Same order as insertion: c() before the try, m() only on success, f() always in
-            // finally.
-            database.db.c();
+            // Same order as insertion: beginTransaction() before the try, setTransactionSuccessful()
+            // only on success, endTransaction() always in finally.
+            database.db.beginTransaction();
             try {
-                database.deletionAdapter.f(lift);
-                database.db.m();
-                // d.f.a is the only result. Nothing from f(lift) is passed back.
-                return d.f.a;
+                database.deletionAdapter.handle(lift);
+                database.db.setTransactionSuccessful();
+                // Unit.INSTANCE is the only result. Nothing from handle(lift) is passed back.
+                return Unit.INSTANCE;
             } finally {
-                database.db.f();
+                database.db.endTransaction();
             }
         }
 

@@ -1,7 +1,5 @@
 package app.dao;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import com.dorvoza.dicegainz.database.Lift;
 
 import java.util.concurrent.Callable;
@@ -13,30 +11,20 @@ public class InsertLiftCallable implements Callable {
         @Override
         public Object call() {
 
-            // c() is called before the try, so the f() in finally runs only after c() has
-            // returned.
-            database.db.c();
+            // beginTransaction() is called before the try, so the endTransaction() in finally runs
+            // only after beginTransaction() has returned.
+            database.db.beginTransaction();
             try {
-
-                b.r.j insertionAdapter = database.insertionAdapter;
-                SupportSQLiteStatement stmt = insertionAdapter.a();
-                long id;
-                try {
-                    insertionAdapter.e(stmt, lift);
-                    id = stmt.executeInsert();
-                } catch (Throwable e) {
-                    insertionAdapter.d(stmt);
-                    throw e;
-                }
-                // on success the shared statement is released in place
-                insertionAdapter.d(stmt);
-                // m() is reached only when binding and w() did not throw. f() still runs either
-                // way.
-                database.db.m();
+                // insertAndReturnId binds the lift to the shared statement, runs the insert and
+                // releases the statement, also when the insert throws.
+                long id = database.insertionAdapter.insertAndReturnId(lift);
+                // setTransactionSuccessful() is reached only when the insert did not throw.
+                // endTransaction() still runs either way.
+                database.db.setTransactionSuccessful();
                 return id;
 
             } finally {
-                database.db.f();
+                database.db.endTransaction();
             }
         }
 

@@ -1,5 +1,7 @@
 package app.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing use both tagName and liftId, so the same name on two lifts gives two
  * distinct tags.
@@ -10,7 +12,7 @@ public final class Tag {
 
 
     public Tag(String tagName, long liftId) {
-        d.j.b.i.e(tagName, "name");
+        Intrinsics.checkNotNullParameter(tagName, "name");
         this.tagName = tagName;
 
         this.liftId = liftId;
@@ -24,7 +26,7 @@ public final class Tag {
             return false;
         } else {
             Tag tag = (Tag)other;
-            if (!d.j.b.i.a(this.tagName, ((Tag)other).tagName)) {
+            if (!Intrinsics.areEqual(this.tagName, ((Tag)other).tagName)) {
                 return false;
             } else {
                 return this.liftId == tag.liftId;

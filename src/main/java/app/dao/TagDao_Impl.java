@@ -4,10 +4,13 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import b.r.o;
-import b.r.q;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,28 +21,28 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Each write runs a Callable through b.r.f.b. It calls c(), does the work, calls m() only on
- * success and calls f() in finally.
+ * Each write runs a Callable through CoroutinesRoom.execute. It calls beginTransaction(), does the
+ * work, calls setTransactionSuccessful() only on success and calls endTransaction() in finally.
  */
 public final class TagDao_Impl implements TagDao {
-    public final  o database;
-    public final  b.r.j<Tag> insertionAdapter;
-    public final  b.r.i<Tag> deletionAdapter;
+    public final  RoomDatabase database;
+    public final  EntityInsertionAdapter<Tag> insertionAdapter;
+    public final  EntityDeletionOrUpdateAdapter<Tag> deletionAdapter;
 
-    public TagDao_Impl( final o __db) {
+    public TagDao_Impl( final RoomDatabase __db) {
         this.database = __db;
-        insertionAdapter = new b.r.j(__db) {
-            public String c() {
+        insertionAdapter = new EntityInsertionAdapter(__db) {
+            public String createQuery() {
                 // If the row breaks a table constraint, OR ABORT fails the statement. The
-                // exception leaves call() before m() is reached.
+                // exception leaves call() before setTransactionSuccessful() is reached.
                 return "INSERT OR ABORT INTO `tag_table` (`tagName`,`liftId`) VALUES (?,?)";
             }
 
             @Override
-            public void e( SupportSQLiteStatement stmt,  Object entity) {
+            public void bind( SupportSQLiteStatement stmt,  Object entity) {
                 Tag value = (Tag)entity;
-                // A null name takes its own branch, so u(1, ...) is only ever given a non-null
-                // string.
+                // A null name takes its own branch, so bindString(1, ...) is only ever given a
+                // non-null string.
                 if (value.tagName == null) {
                     stmt.bindNull(1);
                 } else {
@@ -51,15 +54,15 @@ public final class TagDao_Impl implements TagDao {
                 stmt.bindLong(2, value.liftId);
             }
         };
-        deletionAdapter = new b.r.i(__db) {
-            public String c() {
+        deletionAdapter = new EntityDeletionOrUpdateAdapter(__db) {
+            public String createQuery() {
                 // This matches on both columns, so it removes every row with this name and lift
                 // pair.
                 return "DELETE FROM `tag_table` WHERE `tagName` = ? AND `liftId` = ?";
             }
 
             @Override
-            public void e( SupportSQLiteStatement stmt,  Object entity) {
+            public void bind( SupportSQLiteStatement stmt,  Object entity) {
                  Tag value = (Tag)entity;
                 if (value.tagName == null) {
                     stmt.bindNull(1);
@@ -83,13 +86,13 @@ public final class TagDao_Impl implements TagDao {
                 + "            ORDER BY tagName COLLATE NOCASE ASC";
         // The 1 is the number of ? placeholders. observeTagNames passes 0 because its query has
         // none.
-        final q query = q.f(sql, 1);
-        query.x(1, liftId);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
+        query.bindLong(1, liftId);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-       return b.r.f.a(this.database, false, cancellationSignal, new Callable() {
+       return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable() {
            @Override
             public Object call() {
-                Cursor cursor = b.r.x.b_2.a(TagDao_Impl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(TagDao_Impl.this.database, query, false, null);
                 try {
                     // An empty result gives an empty list, never null.
                     ArrayList result = new ArrayList(cursor.getCount());
@@ -108,9 +111,9 @@ public final class TagDao_Impl implements TagDao {
 
                     return result;
                 } finally {
-                    // close() and h() sit in finally, so both run even if reading a row throws.
+                    // close() and release() sit in finally, so both run even if reading a row throws.
                     cursor.close();
-                    query.h();
+                    query.release();
                 }
             }
         }, continuation);
@@ -119,10 +122,10 @@ public final class TagDao_Impl implements TagDao {
     @Override
     public LiveData<List<String>> observeTagNames() {
         String sql = "SELECT DISTINCT tagName FROM tag_table ORDER BY tagName COLLATE NOCASE ASC";
-        final q query = q.f(sql, 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"tag_table"}, false, new Callable<List<String>>() {
             public List<String> call() {
-                Cursor cursor = b.r.x.b_2.a(TagDao_Impl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(TagDao_Impl.this.database, query, false, null);
 
                 try {
                     ArrayList result = new ArrayList(cursor.getCount());
@@ -140,8 +143,8 @@ public final class TagDao_Impl implements TagDao {
                   return result;
 
                 } finally {
-                    // Unlike getTagNames, h() is not called here, so the query stays usable if
-                    // call() runs again. h() is left to finalize().
+                    // Unlike getTagNames, release() is not called here, so the query stays usable
+                    // if call() runs again. release() is left to finalize().
                     cursor.close();
                 }
 
@@ -149,32 +152,25 @@ public final class TagDao_Impl implements TagDao {
             }
 
             public void finalize() {
-                query.h();
+                query.release();
             }
         });
     }
 
     @Override
     public Object insert( Tag tag,  Continuation<? super Long> continuation) {
-        return b.r.f.b(this.database, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             public Long call() {
-                TagDao_Impl.this.database.c();
+                TagDao_Impl.this.database.beginTransaction();
 
                 Long id;
                 try {
-                    b.r.j<Tag> adapter = TagDao_Impl.this.insertionAdapter;
-                    // The statement from a() is bound once and handed to d(stmt) in finally,
-                    // whether or not w() throws.
-                    SupportSQLiteStatement stmt = adapter.a();
-                    try {
-                        adapter.e(stmt, tag);
-                        id = stmt.executeInsert();
-                    } finally {
-                        adapter.d(stmt);
-                    }
-                    TagDao_Impl.this.database.m();
+                    // The shared statement is bound once and released whether or not the insert
+                    // throws.
+                    id = TagDao_Impl.this.insertionAdapter.insertAndReturnId(tag);
+                    TagDao_Impl.this.database.setTransactionSuccessful();
                 } finally {
-                    TagDao_Impl.this.database.f();
+                    TagDao_Impl.this.database.endTransaction();
                 }
 
                 return id;
@@ -184,19 +180,19 @@ public final class TagDao_Impl implements TagDao {
 
     @Override
     public Object insertAll(final List<? extends Tag> tags,  Continuation<? super Unit> continuation) {
-        return b.r.f.b(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             public Unit call() {
-                TagDao_Impl.this.database.c();
+                TagDao_Impl.this.database.beginTransaction();
 
                 Unit result;
                 try {
-                    // All tags go through one f(tags) between c() and m(), so a failure on any tag
-                    // skips m() for the whole list.
-                    TagDao_Impl.this.insertionAdapter.f(tags);
-                    TagDao_Impl.this.database.m();
-                    result = d.f.a;
+                    // All tags go through one insert(tags) inside the transaction, so a failure on
+                    // any tag skips setTransactionSuccessful() for the whole list.
+                    TagDao_Impl.this.insertionAdapter.insert(tags);
+                    TagDao_Impl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } finally {
-                    TagDao_Impl.this.database.f();
+                    TagDao_Impl.this.database.endTransaction();
                 }
                 return result;
             }
@@ -205,29 +201,20 @@ public final class TagDao_Impl implements TagDao {
 
     @Override
     public Object deleteAll(final List<? extends Tag> tags,  Continuation<? super Unit> continuation) {
-        return b.r.f.b(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             public Unit call() {
-                TagDao_Impl.this.database.c();
+                TagDao_Impl.this.database.beginTransaction();
 
                 Unit result;
                 try {
-                    b.r.i<Tag> adapter = TagDao_Impl.this.deletionAdapter;
-                    SupportSQLiteStatement stmt = adapter.a();
-                    try {
-                        // One statement is rebound and run with F() per tag. An empty list binds
-                        // nothing and still reaches m().
-                        for (Tag tag : tags) {
-                            adapter.e(stmt, tag);
-                            stmt.executeUpdateDelete();
-                        }
-                    } finally {
-                        // d(stmt) runs even when a bind or F() throws partway through the list.
-                        adapter.d(stmt);
-                    }
-                    TagDao_Impl.this.database.m();
-                    result = d.f.a;
+                    // One statement is rebound and run per tag, and released even when a tag
+                    // throws partway through the list. An empty list binds nothing and still
+                    // reaches setTransactionSuccessful().
+                    TagDao_Impl.this.deletionAdapter.handleMultiple(tags);
+                    TagDao_Impl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } finally {
-                    TagDao_Impl.this.database.f();
+                    TagDao_Impl.this.database.endTransaction();
                 }
 
                return result;
@@ -242,15 +229,15 @@ public final class TagDao_Impl implements TagDao {
 
     @Override
     public Object delete(Tag tag, Continuation<? super Unit> continuation) {
-        return b.r.f.b(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             public Unit call() {
-                TagDao_Impl.this.database.c();
+                TagDao_Impl.this.database.beginTransaction();
                 try {
-                    TagDao_Impl.this.deletionAdapter.f(tag);
-                    TagDao_Impl.this.database.m();
-                    return d.f.a;
+                    TagDao_Impl.this.deletionAdapter.handle(tag);
+                    TagDao_Impl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    TagDao_Impl.this.database.f();
+                    TagDao_Impl.this.database.endTransaction();
                 }
             }
         }, continuation);

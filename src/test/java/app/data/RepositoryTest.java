@@ -23,6 +23,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,7 +84,7 @@ public class RepositoryTest {
         assertTrue(liftsWithTag("push").isEmpty());
 
         // As DeleteMenuListener launches it
-        c.b.a.a.a.D(c.b.a.a.a.a(e.a.c0.b), null, 0, new DeleteLiftCoroutine(edited, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteLiftCoroutine(edited, null));
         await(() -> call((s, c) -> AppRepository.INSTANCE.getLiftById(lift.id, c)) == null);
         assertTrue(tagNames(lift.id).isEmpty());
     }

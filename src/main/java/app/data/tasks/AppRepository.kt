@@ -2,6 +2,7 @@ package app.data.tasks
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.dao.LiftDao
 import app.dao.TagDao
 import com.dorvoza.dicegainz.database.Lift
@@ -20,7 +21,7 @@ object AppRepository {
 
     /** How many roll cards the roll screen shows. */
     @JvmField
-    val numRollCards = b.m.p<Int>()
+    val numRollCards = MutableLiveData<Int>()
 
     fun observeAllLifts(): LiveData<List<Lift>> = liftDao.observeAllLifts()
 

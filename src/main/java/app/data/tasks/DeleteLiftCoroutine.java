@@ -2,17 +2,17 @@ package app.data.tasks;
 
 import com.dorvoza.dicegainz.database.Lift;
 
-import d.h.j.a.h;
-import d.j.a.p;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deletes the lift; its tags go with it (ON DELETE CASCADE).
  */
-public final class DeleteLiftCoroutine extends h implements p<Object, Object, Object> {
+public final class DeleteLiftCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Lift lift;
 	public int label;
 
@@ -22,29 +22,29 @@ public final class DeleteLiftCoroutine extends h implements p<Object, Object, Ob
 	}
 
 	@Override
-	public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
 		return (Continuation) new DeleteLiftCoroutine(lift, (Continuation) completion);
 	}
 
 	@Override
-	public final Object c(Object value, Object completion) {
-		return ((DeleteLiftCoroutine) (Continuation) a(value, (Continuation<?>) completion)).h(d.f.a);
+	public final Object invoke(Object value, Object completion) {
+		return ((DeleteLiftCoroutine) (Continuation) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object h(Object result) {
+	public final Object invokeSuspend(Object result) {
 		Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		switch (label) {
 			case 0:
-				c.b.a.a.a.b0(result);
+				ResultKt.throwOnFailure(result);
 				label = 1;
 				if (AppRepository.liftDao.delete(lift, this) == suspended) {
 					return suspended;
 				}
-				return d.f.a;
+				return Unit.INSTANCE;
 			case 1:
-				c.b.a.a.a.b0(result);
-				return d.f.a;
+				ResultKt.throwOnFailure(result);
+				return Unit.INSTANCE;
 			default:
 				throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
 		}

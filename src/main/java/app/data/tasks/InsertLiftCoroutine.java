@@ -4,20 +4,20 @@ import app.dao.Tag;
 
 import com.dorvoza.dicegainz.database.Lift;
 
-import d.h.j.a.h;
-import d.j.a.p;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Inserts the lift, then its tag names as tags of the id the insert gave it.
  */
-public final class InsertLiftCoroutine extends h implements p<Object, Object, Object> {
+public final class InsertLiftCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Lift lift;
 	public final List items;
 	public int label;
@@ -29,21 +29,21 @@ public final class InsertLiftCoroutine extends h implements p<Object, Object, Ob
 	}
 
 	@Override
-	public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
 		return (Continuation) new InsertLiftCoroutine(lift, items, (Continuation) completion);
 	}
 
 	@Override
-	public final Object c(Object value, Object completion) {
-		return ((InsertLiftCoroutine) (Continuation) a(value, (Continuation<?>) completion)).h(d.f.a);
+	public final Object invoke(Object value, Object completion) {
+		return ((InsertLiftCoroutine) (Continuation) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object h(Object result) {
+	public final Object invokeSuspend(Object result) {
 		Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		switch (label) {
 			case 0:
-				c.b.a.a.a.b0(result);
+				ResultKt.throwOnFailure(result);
 				label = 1;
 				result = AppRepository.liftDao.insert(lift, this);
 				if (result == suspended) {
@@ -51,11 +51,11 @@ public final class InsertLiftCoroutine extends h implements p<Object, Object, Ob
 				}
 				break;
 			case 1:
-				c.b.a.a.a.b0(result);
+				ResultKt.throwOnFailure(result);
 				break;
 			case 2:
-				c.b.a.a.a.b0(result);
-				return d.f.a;
+				ResultKt.throwOnFailure(result);
+				return Unit.INSTANCE;
 			default:
 				throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
 		}
@@ -68,6 +68,6 @@ public final class InsertLiftCoroutine extends h implements p<Object, Object, Ob
 		if (AppRepository.tagDao.insertAll(tags, this) == suspended) {
 			return suspended;
 		}
-		return d.f.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,9 +2,14 @@ package app.data.tasks;
 
 import com.dorvoza.dicegainz.database.Lift;
 
-import e.a.c0;
-
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Carries a lift and its items to InsertLiftCoroutine. The list is kept by reference, so changes
@@ -23,7 +28,7 @@ public final class InsertLiftTask implements Runnable {
 	public final void run() {
 		Lift lift = this.lift;
 		List items = this.items;
-		c.b.a.a.a.D(c.b.a.a.a.a(c0.b), null, 0, new InsertLiftCoroutine(lift, items, null), 3, null);
+		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertLiftCoroutine(lift, items, null));
 	}
 
 }

@@ -1,22 +1,23 @@
 package app.data.tasks;
 
-import app.dao.Tag;
+import androidx.room.RoomDatabase;
 
-import b.r.o;
+import app.dao.Tag;
 
 import com.dorvoza.dicegainz.database.Lift;
 
-import d.h.j.a.h;
-import d.j.a.p;
-import d.j.b.i;
-
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@d.h.j.a.e_2(c = "com.dorvoza.dicegainz.repository.Repository$updateLift$1", f = "Repository.kt", l = {}, m = "invokeSuspend")
-public final class UpdateLiftCoroutine extends h implements p<Object, Object, Object> {
+@DebugMetadata(c = "com.dorvoza.dicegainz.repository.Repository$updateLift$1", f = "Repository.kt", l = {}, m = "invokeSuspend")
+public final class UpdateLiftCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Lift lift;
 	public final List<Tag> addedItems;
 	public final List<Tag> removedItems;
@@ -29,64 +30,65 @@ public final class UpdateLiftCoroutine extends h implements p<Object, Object, Ob
 	}
 
 	@Override
-	public final Continuation<Unit> a(Object value, Continuation<?> y) {
+	public final Continuation<Unit> create(Object value, Continuation<?> y) {
 		// Builds a fresh instance with the same lift and lists. The incoming value is ignored.
 		return (Continuation<Unit>) (Continuation) new UpdateLiftCoroutine(lift, addedItems, removedItems, (Continuation) y);
 	}
 
 	@Override
-	public Object c(Object value, Object value2) {
+	public Object invoke(Object value, Object value2) {
 		Continuation continuation = (Continuation) value2;
 		Lift lift = this.lift;
 		List<Tag> addedItems = this.addedItems;
 		List<Tag> removedItems = this.removedItems;
-		// continuation may be null here, and g() is called only when one is given.
+		// continuation may be null here, and getContext() is called only when one is given.
 		if (continuation != null) {
 			continuation.getContext();
 		}
-		Unit unit = d.f.a;
-		c.b.a.a.a.b0(unit);
-		o database = AppRepository.database;
+		Unit unit = Unit.INSTANCE;
+		ResultKt.throwOnFailure(unit);
+		RoomDatabase database = AppRepository.database;
 		if (database != null) {
 			UpdateLiftsTask task = new UpdateLiftsTask(lift, addedItems, removedItems);
-			// task.run() sits between c() and f(). m() is reached only if run returns normally,
-			// and f() runs even when it throws.
-			database.c();
+			// task.run() sits between beginTransaction() and endTransaction().
+			// setTransactionSuccessful() is reached only if run returns normally, and
+			// endTransaction() runs even when it throws.
+			database.beginTransaction();
 			try {
 				task.run();
-				database.m();
+				database.setTransactionSuccessful();
 			} finally {
-				database.f();
+				database.endTransaction();
 			}
 
 			return unit;
 		} else {
 			// A null database ends in an exception before any task runs.
-			i.i("db");
+			Intrinsics.throwUninitializedPropertyAccessException("db");
 			throw null;
 		}
 	}
 
 	@Override
-	public final Object h(Object result) {
-		c.b.a.a.a.b0(result);
-		o database = AppRepository.database;
+	public final Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
+		RoomDatabase database = AppRepository.database;
 		if (database != null) {
 			Lift lift = this.lift;
 			List<Tag> addedItems = this.addedItems;
 			List<Tag> removedItems = this.removedItems;
 			UpdateLiftsTask task = new UpdateLiftsTask(lift, addedItems, removedItems);
-			database.c();
+			database.beginTransaction();
 			try {
 				task.run();
-				database.m();
+				database.setTransactionSuccessful();
 			} finally {
-				database.f();
+				database.endTransaction();
 			}
 
-			return d.f.a;
+			return Unit.INSTANCE;
 		} else {
-			i.i("db");
+			Intrinsics.throwUninitializedPropertyAccessException("db");
 			throw null;
 		}
 	}

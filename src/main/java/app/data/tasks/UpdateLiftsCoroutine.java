@@ -4,19 +4,19 @@ import app.dao.Tag;
 
 import com.dorvoza.dicegainz.database.Lift;
 
-import d.h.j.a.h;
-import d.j.a.p;
-
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Updates the lift, then inserts the added tags and deletes the removed ones.
  */
-public final class UpdateLiftsCoroutine extends h implements p<Object, Object, Object> {
+public final class UpdateLiftsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Lift lift;
 	public final List<Tag> addedItems;
 	public final List<Tag> removedItems;
@@ -30,21 +30,21 @@ public final class UpdateLiftsCoroutine extends h implements p<Object, Object, O
 	}
 
 	@Override
-	public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
 		return (Continuation) new UpdateLiftsCoroutine(lift, addedItems, removedItems, (Continuation) completion);
 	}
 
 	@Override
-	public final Object c(Object value, Object completion) {
-		return ((UpdateLiftsCoroutine) (Continuation) a(value, (Continuation<?>) completion)).h(d.f.a);
+	public final Object invoke(Object value, Object completion) {
+		return ((UpdateLiftsCoroutine) (Continuation) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object h(Object result) {
+	public final Object invokeSuspend(Object result) {
 		Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		switch (label) {
 			case 0:
-				c.b.a.a.a.b0(result);
+				ResultKt.throwOnFailure(result);
 				label = 1;
 				if (AppRepository.liftDao.update(lift, this) == suspended) {
 					return suspended;
@@ -54,7 +54,7 @@ public final class UpdateLiftsCoroutine extends h implements p<Object, Object, O
 			case 2:
 			case 3:
 				// resumed after the step of this label
-				c.b.a.a.a.b0(result);
+				ResultKt.throwOnFailure(result);
 				break;
 			default:
 				throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -71,6 +71,6 @@ public final class UpdateLiftsCoroutine extends h implements p<Object, Object, O
 				return suspended;
 			}
 		}
-		return d.f.a;
+		return Unit.INSTANCE;
 	}
 }

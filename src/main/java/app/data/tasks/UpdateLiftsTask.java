@@ -2,9 +2,14 @@ package app.data.tasks;
 
 import com.dorvoza.dicegainz.database.Lift;
 
-import e.a.c0;
-
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Carries a lift with the items to add and the items to remove into UpdateLiftsCoroutine.
@@ -27,7 +32,7 @@ public final class UpdateLiftsTask implements Runnable {
 		List addedItems = this.addedItems;
 		List removedItems = this.removedItems;
 		// Both lists share a type, so passing them in swapped order would compile silently.
-		c.b.a.a.a.D(c.b.a.a.a.a(c0.b), null, 0, new UpdateLiftsCoroutine(lift, addedItems, removedItems, null), 3, null);
+		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateLiftsCoroutine(lift, addedItems, removedItems, null));
 	}
 
 

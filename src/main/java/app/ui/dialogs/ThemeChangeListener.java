@@ -44,8 +44,8 @@ public final class ThemeChangeListener implements DialogInterface.OnClickListene
 			SharedPreferences.Editor editor = prefs.edit();
 			// apply() updates the in-memory value at once, so it is in place before recreate.
 			editor.putInt(themeKey, themeInt).apply();
-			fragment.w0(false, false);
-			fragment.j0().recreate();
+			fragment.dismiss();
+			fragment.requireActivity().recreate();
 		}
 
 	}

@@ -8,7 +8,9 @@ import app.binding.EditorBinding;
 import com.dorvoza.dicegainz.R;
 import com.dorvoza.dicegainz.ui.editor.EditorFragment;
 
-import d.j.b.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 
 public final class AddNameMenuListener implements MenuItem.OnMenuItemClickListener {
 	public final EditorFragment fragment;
@@ -20,25 +22,25 @@ public final class AddNameMenuListener implements MenuItem.OnMenuItemClickListen
 	@Override
 	public final boolean onMenuItemClick(MenuItem it) {
 		EditorFragment fragment = this.fragment;
-		i.e(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 		Editable text = ((EditorBinding)fragment.binding).nameInput.getText();
-		CharSequence trimmedName = text == null ? null : d.o.d_2.d(text);
+		CharSequence trimmedName = text == null ? null : StringsKt.trim(text);
 		// If the name comes back empty, the field is cleared, the error shown, and the editor
 		// stays open.
 		if (trimmedName == null || trimmedName.length() == 0) {
 			((EditorBinding)fragment.binding).nameInput.setText("");
 			((EditorBinding)fragment.binding).nameLayout.setErrorEnabled(true);
-			((EditorBinding)fragment.binding).nameLayout.setError(fragment.A(R.string.empty_name_error_msg));
+			((EditorBinding)fragment.binding).nameLayout.setError(fragment.getString(R.string.empty_name_error_msg));
 		} else {
-			EditorState state = (EditorState)fragment.getViewModel().state.d();
+			EditorState state = (EditorState)fragment.getViewModel().state.getValue();
 			// This holds whenever state is non-null. With no state, nothing is saved and the
 			// editor stays open.
 			if (state instanceof EditorState.EditingState || state != null) {
-				state.setName(d.o.d_2.d(String.valueOf(((EditorBinding)fragment.binding).nameInput.getText())).toString());
+				state.setName(StringsKt.trim(String.valueOf(((EditorBinding)fragment.binding).nameInput.getText())).toString());
 				String[] tierStrings = fragment.tierStrings;
 				if (tierStrings == null) {
-					i.i("tierStrings");
+					Intrinsics.throwUninitializedPropertyAccessException("tierStrings");
 					throw null;
 				}
 				String tierText = ((EditorBinding)fragment.binding).tierInput.getText().toString();
@@ -47,7 +49,7 @@ public final class AddNameMenuListener implements MenuItem.OnMenuItemClickListen
 				// Example: with tierStrings {"A","B","C"} and text "B", the index is 1. The first
 				// match wins.
 				for (int index = 0; index < tierStrings.length; index++) {
-					if (i.a(tierText, tierStrings[index])) {
+					if (Intrinsics.areEqual(tierText, tierStrings[index])) {
 						tierIndex = index;
 						break;
 					}

@@ -6,7 +6,8 @@ import app.binding.EditorBinding;
 
 import com.dorvoza.dicegainz.ui.editor.EditorFragment;
 
-import d.j.b.i;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ChipRemoveListener implements View.OnClickListener {
 	public final EditorFragment fragment;
@@ -24,13 +25,13 @@ public final class ChipRemoveListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		EditorFragment fragment = this.fragment;
 		String chipText = this.chipText;
-		i.e(fragment, "this$0");
-		i.e(chipText, "$chipText");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(chipText, "$chipText");
 
 		// With no state yet, only the chip view is removed and no tag list changes.
-		EditorState state = (EditorState)fragment.getViewModel().state.d();
+		EditorState state = (EditorState)fragment.getViewModel().state.getValue();
 		if (state != null) {
-			i.e(chipText, "name");
+			Intrinsics.checkNotNullParameter(chipText, "name");
 			state.getTags().remove(chipText);
 		}
 

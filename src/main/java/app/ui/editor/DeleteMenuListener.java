@@ -9,9 +9,15 @@ import app.ui.main.MainViewModel;
 import com.dorvoza.dicegainz.database.Lift;
 import com.dorvoza.dicegainz.ui.editor.EditorFragment;
 
-import d.j.b.i;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import e.a.c0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+
 
 /**
  * Only attached by StateObserver for an EditingState, so the casts below hold. Any other state
@@ -30,18 +36,18 @@ public final class DeleteMenuListener implements MenuItem.OnMenuItemClickListene
 	public final boolean onMenuItemClick(MenuItem it) {
 		EditorFragment fragment = this.fragment;
 		EditorState state = this.state;
-		i.e(fragment, "this$0");
-		i.d(state, "state");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullExpressionValue(state, "state");
 
-		((MainViewModel) fragment.sharedViewModelLazy.getValue()).selectedLift.k(((EditorState.EditingState)state).lift);
-		((MainViewModel) fragment.sharedViewModelLazy.getValue()).tagList.k(((EditorState.EditingState)state).oldTags);
+		((MainViewModel) fragment.sharedViewModelLazy.getValue()).selectedLift.setValue(((EditorState.EditingState)state).lift);
+		((MainViewModel) fragment.sharedViewModelLazy.getValue()).tagList.setValue(((EditorState.EditingState)state).oldTags);
 
 		// The shared view model receives the lift and its old tags before the delete coroutine is
 		// launched.
 		AppRepository repo = AppRepository.INSTANCE;
 		Lift lift = ((EditorState.EditingState)state).lift;
-		i.e(lift, "lift");
-		c.b.a.a.a.D(c.b.a.a.a.a(c0.b), null, 0, new DeleteLiftCoroutine(lift, null), 3, null);
+		Intrinsics.checkNotNullParameter(lift, "lift");
+		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteLiftCoroutine(lift, null));
 		fragment.closeEditor();
 
 		// Returning true marks the click as handled.

@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.dorvoza.dicegainz.ui.editor.EditorFragment;
 
-import d.j.b.i;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Closes the editor. Unlike AddNameMenuListener, it never calls save().
@@ -19,7 +20,7 @@ public final class DismissClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		EditorFragment fragment = this.fragment;
-		i.e(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		fragment.closeEditor();
 	}
 }

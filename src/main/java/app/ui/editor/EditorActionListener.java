@@ -3,23 +3,23 @@ package app.ui.editor;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import d.j.a.a;
-import d.j.b.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
-	public final a action;
+	public final Function0 action;
 
-	public EditorActionListener(a action) {
+	public EditorActionListener(Function0 action) {
 		this.action = action;
 	}
 
 	@Override
 	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-		a action = this.action;
-		i.e(action, "$func");
+		Function0 action = this.action;
+		Intrinsics.checkNotNullParameter(action, "$func");
 		// 6 is the IME "done" action
 		if (actionId == 6) {
-			action.a();
+			action.invoke();
 		}
 		// Every action is consumed, even ones other than done, which then do nothing.
 		return true;

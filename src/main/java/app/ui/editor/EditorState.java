@@ -7,12 +7,20 @@ import app.data.tasks.UpdateLiftCoroutine;
 import com.dorvoza.dicegainz.R;
 import com.dorvoza.dicegainz.database.Lift;
 
-import e.a.c0;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Represents the 3 possible states for the Editor screen: Idle, New, or Editing.
@@ -22,7 +30,7 @@ public abstract class EditorState {
     /**
      * Both constructors do nothing; the subclasses all call the one taking a marker and pass null.
      */
-    public EditorState(d.j.b.e_2 marker) {}
+    public EditorState(DefaultConstructorMarker marker) {}
 
     public EditorState() {}
 
@@ -76,7 +84,7 @@ public abstract class EditorState {
 
         @Override
         public void setName(String name) {
-            d.j.b.i.e(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             IdleState.name = name;
         }
 
@@ -120,10 +128,10 @@ public abstract class EditorState {
             } else {
                 tags = currentTags;
             }
-            d.j.b.i.e(lift, "lift");
-            d.j.b.i.e(name, "name");
-            d.j.b.i.e(oldTags, "oldTags");
-            d.j.b.i.e(tags, "currentTags");
+            Intrinsics.checkNotNullParameter(lift, "lift");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(oldTags, "oldTags");
+            Intrinsics.checkNotNullParameter(tags, "currentTags");
             // Bit 0x20 replaces the given title id with R.string.editorTitleEdit. For example,
             // defaults 0x30 gives empty current tags and the edit title.
             int titleId = (defaults & 0x20) != 0 ? R.string.editorTitleEdit : editorTitleId;
@@ -145,9 +153,9 @@ public abstract class EditorState {
         public void save() {
             // These are the tags the lift had when editing began. Both diffs below test membership
             // against this set.
-            Set<String> oldTagSet = d.g.b_2.i(this.oldTags);
+            Set<String> oldTagSet = CollectionsKt.toSet(this.oldTags);
             AppRepository repository = AppRepository.INSTANCE;
-            d.j.b.i.e(this.name, "name");
+            Intrinsics.checkNotNullParameter(this.name, "name");
             // The rebuilt lift keeps the edited lift's id but takes the state's current name and
             // tier.
             Lift lift = new Lift(this.name, this.tier, this.lift.id);
@@ -164,12 +172,11 @@ public abstract class EditorState {
                     .filter(i -> !this.currentTags.contains(i))
                     .map(i -> new Tag(i, this.lift.id))
                     .collect(Collectors.toList());
-            d.j.b.i.e(lift, "lift");
-            d.j.b.i.e(newTags, "newTags");
-            d.j.b.i.e(deletedTags, "deletedTags");
-            c0 dispatcher = c0.c;
+            Intrinsics.checkNotNullParameter(lift, "lift");
+            Intrinsics.checkNotNullParameter(newTags, "newTags");
+            Intrinsics.checkNotNullParameter(deletedTags, "deletedTags");
             // save hands the rebuilt lift and both tag diffs to a single UpdateLiftCoroutine.
-            c.b.a.a.a.D(c.b.a.a.a.a(c0.b), null, 0, new UpdateLiftCoroutine(lift, newTags, deletedTags, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateLiftCoroutine(lift, newTags, deletedTags, null));
         }
 
         /**
@@ -185,19 +192,19 @@ public abstract class EditorState {
                 return false;
             }
             EditingState other = (EditingState) o;
-            if (!d.j.b.i.a(lift, other.lift)) {
+            if (!Intrinsics.areEqual(lift, other.lift)) {
                 return false;
             }
-            if (!d.j.b.i.a(name, other.name)) {
+            if (!Intrinsics.areEqual(name, other.name)) {
                 return false;
             }
             if (tier != other.tier) {
                 return false;
             }
-            if (!d.j.b.i.a(oldTags, other.oldTags)) {
+            if (!Intrinsics.areEqual(oldTags, other.oldTags)) {
                 return false;
             }
-            if (!d.j.b.i.a(currentTags, other.currentTags)) {
+            if (!Intrinsics.areEqual(currentTags, other.currentTags)) {
                 return false;
             }
             return editorTitleId == other.editorTitleId;
@@ -215,7 +222,7 @@ public abstract class EditorState {
 
         @Override
         public String toString() {
-            return c.a.a.a.a.g("Editing(lift=").append(lift).append(", name=").append(name).append(", tier=").append(tier)
+            return new StringBuilder("Editing(lift=").append(lift).append(", name=").append(name).append(", tier=").append(tier)
                     .append(", oldTags=").append(oldTags).append(", currentTags=").append(currentTags).append(", editorTitleId=")
                     .append(editorTitleId).append(')').toString();
         }
@@ -241,7 +248,7 @@ public abstract class EditorState {
 
         @Override
         public void setName(String name) {
-            d.j.b.i.e(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
 
@@ -286,8 +293,8 @@ public abstract class EditorState {
             } else {
                 tags = currentTags;
             }
-            d.j.b.i.e(initialName, "name");
-            d.j.b.i.e(tags, "currentTags");
+            Intrinsics.checkNotNullParameter(initialName, "name");
+            Intrinsics.checkNotNullParameter(tags, "currentTags");
             // Bit 8 replaces the given title id with R.string.editorTitleNew.
             int titleId = (defaults & 8) != 0 ? R.string.editorTitleNew : editorTitleId;
             this.name = initialName;
@@ -304,7 +311,7 @@ public abstract class EditorState {
             // The lift and its current tags go to the repository in a single addLift call.
             AppRepository.INSTANCE.addLift(
                     new Lift(this.name, this.tier, 0L, 4),
-                    d.g.b_2.f(this.currentTags));
+                    CollectionsKt.toList(this.currentTags));
         }
 
         @Override
@@ -316,13 +323,13 @@ public abstract class EditorState {
                 return false;
             }
             NewState other = (NewState) o;
-            if (!d.j.b.i.a(name, other.name)) {
+            if (!Intrinsics.areEqual(name, other.name)) {
                 return false;
             }
             if (tier != other.tier) {
                 return false;
             }
-            if (!d.j.b.i.a(currentTags, other.currentTags)) {
+            if (!Intrinsics.areEqual(currentTags, other.currentTags)) {
                 return false;
             }
             return editorTitleId == other.editorTitleId;
@@ -338,7 +345,7 @@ public abstract class EditorState {
 
         @Override
         public String toString() {
-            return c.a.a.a.a.g("New(name=").append(name).append(", tier=").append(tier).append(", currentTags=").append(currentTags)
+            return new StringBuilder("New(name=").append(name).append(", tier=").append(tier).append(", currentTags=").append(currentTags)
                     .append(", editorTitleId=").append(editorTitleId).append(')').toString();
         }
 
@@ -367,7 +374,7 @@ public abstract class EditorState {
 
         @Override
         public void setName(String name) {
-            d.j.b.i.e(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
 

@@ -1,9 +1,9 @@
 package app.ui.editor
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.tasks.AppRepository
-import b.m.p
 import kotlinx.coroutines.launch
 
 /**
@@ -14,7 +14,7 @@ class EditorViewModel(val liftId: Long): ViewModel() {
     val tagNames = AppRepository.observeTagNames()
 
     @JvmField
-    val state = p<EditorState>(EditorState.IdleState.INSTANCE)
+    val state = MutableLiveData<EditorState>(EditorState.IdleState.INSTANCE)
 
     init {
         // An id of 0 means a new lift; any other id is loaded from the repository.

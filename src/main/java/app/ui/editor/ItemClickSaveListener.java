@@ -5,7 +5,8 @@ import android.widget.AdapterView;
 
 import com.dorvoza.dicegainz.ui.editor.EditorFragment;
 
-import d.j.b.i;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Picking any suggestion adds a chip from the current input. Position and id are ignored.
@@ -20,7 +21,7 @@ public final class ItemClickSaveListener implements AdapterView.OnItemClickListe
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		EditorFragment fragment = this.fragment;
-		i.e(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 		fragment.addChipFromInput();
 	}

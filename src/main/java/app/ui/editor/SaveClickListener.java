@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.dorvoza.dicegainz.ui.editor.EditorFragment;
 
-import d.j.b.i;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Same effect as picking a suggestion: a click adds a chip from the current input.
@@ -19,7 +20,7 @@ public final class SaveClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		EditorFragment fragment = this.fragment;
-		i.e(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		fragment.addChipFromInput();
 
 	}

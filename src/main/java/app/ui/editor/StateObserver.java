@@ -4,8 +4,7 @@ import android.view.MenuItem;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
-
-import b.m.q;
+import androidx.lifecycle.Observer;
 
 import app.binding.EditorBinding;
 
@@ -13,15 +12,15 @@ import com.google.android.material.chip.Chip;
 import com.dorvoza.dicegainz.R;
 import com.dorvoza.dicegainz.ui.editor.EditorFragment;
 
-import d.j.b.i;
-
 import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each emitted EditorState to the editor views. It needs fragment.binding, which
- * BindingFragment clears in Q().
+ * BindingFragment clears in onDestroyView().
  */
-public final class StateObserver implements q {
+public final class StateObserver implements Observer {
 	public final EditorFragment fragment;
 
 	public StateObserver(EditorFragment fragment) {
@@ -29,16 +28,16 @@ public final class StateObserver implements q {
 	}
 
 	@Override
-	public final void a(Object value) {
+	public final void onChanged(Object value) {
 		EditorFragment fragment = this.fragment;
 		EditorState it = (EditorState) value;
-		i.e(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 		((EditorBinding)fragment.binding).nameInput.setText(it.getName());
 		// A tier with no label id leaves the tier field empty. The text is set without filtering,
 		// so no suggestions open.
 		Number tierLabelId = (Integer) fragment.tierLabelIds.get(it.getTier());
-		((EditorBinding)fragment.binding).tierInput.setText(tierLabelId == null ? null : fragment.A(tierLabelId.intValue()), false);
+		((EditorBinding)fragment.binding).tierInput.setText(tierLabelId == null ? null : fragment.getString(tierLabelId.intValue()), false);
 
 
 		// Only NewState and EditingState touch the toolbar and chips. Other states update name and
@@ -46,7 +45,7 @@ public final class StateObserver implements q {
 		if (it instanceof EditorState.NewState) {
 			// toolbar
 			Toolbar toolbar = (((EditorBinding)fragment.binding).toolbar);
-			toolbar.setTitle(fragment.w().getText(((EditorState.NewState)it).editorTitleId));
+			toolbar.setTitle(fragment.getResources().getText(((EditorState.NewState)it).editorTitleId));
 			// A new item has nothing to delete, so the delete action stays hidden.
 			toolbar.getMenu().findItem(R.id.editor_delete_btn).setVisible(false);
 
@@ -65,12 +64,12 @@ public final class StateObserver implements q {
 
 				((EditorBinding)fragment.binding).nameInput.requestFocus();
 			} else {
-				i.i("imm");
+				Intrinsics.throwUninitializedPropertyAccessException("imm");
 				throw null;
 			}
 		} else if (it instanceof EditorState.EditingState) {
 			Toolbar toolbar = (((EditorBinding)fragment.binding).toolbar);
-			toolbar.setTitle(fragment.w().getText(((EditorState.EditingState)it).editorTitleId));
+			toolbar.setTitle(fragment.getResources().getText(((EditorState.EditingState)it).editorTitleId));
 			MenuItem delButton = toolbar.getMenu().findItem(R.id.editor_delete_btn);
 			// The listener receives this EditingState, which DeleteMenuListener casts back.
 			delButton.setOnMenuItemClickListener(new DeleteMenuListener(fragment, it));

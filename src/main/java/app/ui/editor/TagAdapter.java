@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.Filter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An array adapter of tag strings whose filtering is delegated to TagFilter.
  */
@@ -11,8 +13,8 @@ public final class TagAdapter extends ArrayAdapter<Object> {
 
     public TagAdapter(Context context, int resource, String[] objects) {
         super(context, resource, objects);
-        d.j.b.i.e(context, "context");
-        d.j.b.i.e(objects, "objects");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(objects, "objects");
     }
 
     @Override

@@ -3,16 +3,16 @@ package app.ui.editor;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
-import b.m.q;
+import androidx.lifecycle.Observer;
 
 import com.dorvoza.dicegainz.R;
 import com.dorvoza.dicegainz.ui.editor.EditorFragment;
 
-import d.j.b.i;
-
 import java.util.List;
 
-public final class TierListObserver implements q {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TierListObserver implements Observer {
 	public final AutoCompleteTextView tierInput;
 	public final EditorFragment fragment;
 
@@ -22,15 +22,15 @@ public final class TierListObserver implements q {
 	}
 
 	@Override
-	public final void a(Object value) {
+	public final void onChanged(Object value) {
 		AutoCompleteTextView tierInput = this.tierInput;
 		EditorFragment fragment = this.fragment;
 		List tiers = (List)value;
-		i.e(tierInput, "$this_apply");
-		i.e(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(tierInput, "$this_apply");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		// Each emitted tier list gets a new adapter, replacing the old suggestions. Items use the
 		// tier_list_item layout.
-		tierInput.setAdapter(new ArrayAdapter<>(fragment.k0(), R.layout.tier_list_item, tiers));
+		tierInput.setAdapter(new ArrayAdapter<>(fragment.requireContext(), R.layout.tier_list_item, tiers));
 	}
 
 }

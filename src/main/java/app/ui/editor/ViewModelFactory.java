@@ -1,11 +1,12 @@
 package app.ui.editor;
 
 import androidx.lifecycle.ViewModel;
-import b.m.y;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.j.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelFactory extends y.d_2 {
+
+public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 	public final long itemId;
 
 	public ViewModelFactory(long id) {
@@ -13,8 +14,8 @@ public final class ViewModelFactory extends y.d_2 {
 	}
 
 	@Override
-	public <T extends ViewModel> T a(Class<T> modelClass)  {
-		i.e(modelClass, "modelClass");
+	public <T extends ViewModel> T create(Class<T> modelClass)  {
+		Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 
 		// Only EditorViewModel or a supertype of it passes, and any other class throws. Every
 		// model built gets itemId.

@@ -1,11 +1,14 @@
 package app.ui.lifts;
 
+import androidx.lifecycle.Observer;
+
 import app.binding.ListBinding;
 import app.ui.BindingFragment;
 
-import b.m.q;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FilterTextObserver implements q {
+
+public final class FilterTextObserver implements Observer {
     public final LiftsFragment fragment;
 
     public FilterTextObserver(LiftsFragment fragment) {
@@ -17,14 +20,14 @@ public final class FilterTextObserver implements q {
      * filtering and popping up suggestions.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         BindingFragment fragment = this.fragment;
         String str2 = (String) o;
         int NO_ID = LiftsFragment.NO_ID;
         {
-            d.j.b.i.e(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             Object binding = fragment.binding;
-            d.j.b.i.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((ListBinding) binding).dropdown.setText(str2, false);
         }
     }

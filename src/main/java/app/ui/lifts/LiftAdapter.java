@@ -5,24 +5,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextPairBinding;
 
-import b.q.b.v;
-
 import com.dorvoza.dicegainz.R;
 import com.dorvoza.dicegainz.database.Lift;
 
-import d.j.a.l;
-
 import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A List Adapter class which populates the shown lift list using data from the
  * application state.
  */
-public final class LiftAdapter extends v {
+public final class LiftAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final LiftClickHandler clickHandler;
 
     /**
@@ -30,7 +32,7 @@ public final class LiftAdapter extends v {
      */
     public LiftAdapter(LiftClickHandler onClickListener) {
         super(new LiftDiffCallback());
-        d.j.b.i.e(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.clickHandler = onClickListener;
     }
 
@@ -41,14 +43,14 @@ public final class LiftAdapter extends v {
      * @param position position of the view in the list
      */
     @Override
-    public void g(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LiftViewHolder viewHolder = (LiftViewHolder) holder;
-        d.j.b.i.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Lift lift = (Lift) getItem(position);
         // Clicking the row passes its lift to the click handler
         viewHolder.itemView.setOnClickListener(new LiftClickListener(this, lift));
-        d.j.b.i.d(lift, "item");
-        d.j.b.i.e(lift, "item");
+        Intrinsics.checkNotNullExpressionValue(lift, "item");
+        Intrinsics.checkNotNullParameter(lift, "item");
         // Only the lift name is shown; the tier is not displayed.
         viewHolder.binding.secondText.setText(lift.name);
     }
@@ -61,9 +63,9 @@ public final class LiftAdapter extends v {
      * @return The ViewHolder with the new view
      */
     @Override
-    public RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
-        d.j.b.i.e(parent, "parent");
-        d.j.b.i.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_lift, parent, false);
         // The layout root must be a TextView; the cast below fails otherwise.
@@ -71,7 +73,7 @@ public final class LiftAdapter extends v {
         TextView textView = (TextView) view;
         // The one TextView serves as both first and second text, so the row has a single line.
         TextPairBinding binding = new TextPairBinding(textView, textView);
-        d.j.b.i.d(binding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new LiftViewHolder(binding, null);
     }
 
@@ -81,11 +83,11 @@ public final class LiftAdapter extends v {
      * @param clickListener the function that will be called when a lift in the list is clicked
      */
     public static final class LiftClickHandler {
-        public final l<Lift, d.f> clickListener;
+        public final Function1<Lift, Unit> clickListener;
 
-        public LiftClickHandler(l<? super Lift, d.f> clickListener) {
-            d.j.b.i.e(clickListener, "clickListener");
-            this.clickListener = (l<Lift, d.f>) clickListener;
+        public LiftClickHandler(Function1<? super Lift, Unit> clickListener) {
+            Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+            this.clickListener = (Function1<Lift, Unit>) clickListener;
         }
     }
 
@@ -96,7 +98,7 @@ public final class LiftAdapter extends v {
     public static final class LiftViewHolder extends RecyclerView.ViewHolder {
         public final TextPairBinding binding;
 
-        public LiftViewHolder(TextPairBinding binding, d.j.b.e_2 marker) {
+        public LiftViewHolder(TextPairBinding binding, DefaultConstructorMarker marker) {
             super(binding.firstText);
             this.binding = binding;
         }

@@ -6,6 +6,8 @@ import com.dorvoza.dicegainz.database.Lift;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click listener that passes the clicked lift to the adapter's click handler.
  */
@@ -27,12 +29,12 @@ public final class LiftClickListener implements View.OnClickListener {
         LiftAdapter adapter = this.adapter;
         Lift lift = this.lift;
         {
-            d.j.b.i.e(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             LiftAdapter.LiftClickHandler liftClickHandler = adapter.clickHandler;
-            d.j.b.i.d(lift, "item");
+            Intrinsics.checkNotNullExpressionValue(lift, "item");
             Objects.requireNonNull(liftClickHandler);
-            d.j.b.i.e(lift, "lift");
-            liftClickHandler.clickListener.e(lift);
+            Intrinsics.checkNotNullParameter(lift, "lift");
+            liftClickHandler.clickListener.invoke(lift);
         }
     }
 }

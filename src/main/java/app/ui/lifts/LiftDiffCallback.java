@@ -1,23 +1,25 @@
 package app.ui.lifts;
 
-import b.q.b.q;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.dorvoza.dicegainz.database.Lift;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class used to compare objects between the old dataset and the new one inserted.
  */
-public final class LiftDiffCallback extends q.d_2 {
+public final class LiftDiffCallback extends DiffUtil.ItemCallback<Object> {
     /**
      * Matches only when the two Lift objects are equal as a whole.
      */
     @Override
-    public boolean a(Object o, Object o1) {
+    public boolean areContentsTheSame(Object o, Object o1) {
         Lift oldItem = (Lift) o;
         Lift newItem = (Lift) o1;
-        d.j.b.i.e(oldItem, "oldItem");
-        d.j.b.i.e(newItem, "newItem");
-        return d.j.b.i.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     /**
@@ -25,11 +27,11 @@ public final class LiftDiffCallback extends q.d_2 {
      * differ.
      */
     @Override
-    public boolean b(Object o, Object o1) {
+    public boolean areItemsTheSame(Object o, Object o1) {
         Lift oldItem = (Lift) o;
         Lift newItem = (Lift) o1;
-        d.j.b.i.e(oldItem, "oldItem");
-        d.j.b.i.e(newItem, "newItem");
-        return d.j.b.i.a(oldItem.name, newItem.name);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.name, newItem.name);
     }
 }

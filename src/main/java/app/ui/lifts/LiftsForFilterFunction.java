@@ -1,5 +1,6 @@
 package app.ui.lifts;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
 import app.dao.LiftDao;
@@ -9,7 +10,9 @@ import com.dorvoza.dicegainz.database.Lift;
 
 import java.util.List;
 
-public final class LiftsForFilterFunction implements b.c.a.c.a {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LiftsForFilterFunction implements Function {
     public final LiftsViewModel viewModel;
 
     public LiftsForFilterFunction(LiftsViewModel viewModel) {
@@ -21,21 +24,21 @@ public final class LiftsForFilterFunction implements b.c.a.c.a {
      * list not yet loaded, selects all lifts.
      */
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         LiftsViewModel viewModel = this.viewModel;
         String tag = (String) o;
-        d.j.b.i.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         List<String> it = viewModel.tagList.getValue();
         LiveData<List<Lift>> liveData = null;
         if (it != null) {
             if (it.contains(tag)) {
                 AppRepository repository = AppRepository.INSTANCE;
-                d.j.b.i.d(tag, "tag");
-                d.j.b.i.e(tag, "tag");
+                Intrinsics.checkNotNullExpressionValue(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 LiftDao liftDao = AppRepository.liftDao;
                 // Filtering by a tag while liftDao is unset ends in an exception here.
                 if (liftDao == null) {
-                    d.j.b.i.i("liftDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("liftDao");
                     throw null;
                 }
                 liveData = liftDao.observeLiftsByName(tag);

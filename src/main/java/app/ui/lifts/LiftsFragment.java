@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,21 +21,28 @@ import androidx.navigation.NavDestination;
 import com.dorvoza.dicegainz.R;
 import com.dorvoza.dicegainz.database.Lift;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class LiftsFragment extends BindingFragment<ListBinding> {
     public static final int NO_ID = 0;
 
-    public final d.a viewModel;
+    public final Lazy viewModel;
 
     public LiftsFragment() {
         super();
         // The store and factory both come from the activity, so the view model outlives this
         // fragment. Other fragments in the same activity share it.
-        viewModel = b.h.b.e_2.p(this, d.j.b.l.a(LiftsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(LiftsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d.j.b.i.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent; the root becomes the fragment view returned below.
         View view = inflater.inflate(R.layout.lifts_fragment, null, false);
         int resId = R.id.filter_bar;
@@ -46,36 +54,35 @@ public final class LiftsFragment extends BindingFragment<ListBinding> {
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.lift_list);
             if (recyclerView != null) {
                 ListBinding binding = new ListBinding((LinearLayout) view, dropdown, recyclerView);
-                d.j.b.i.d(binding, "inflate(inflater)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
                 // binding must be set before the observers and listeners below are registered,
                 // because they read it.
                 this.binding = binding;
                 // Tier list observer
-                getViewModel().tagList.observe(B(), new TierListObserver(this));
+                getViewModel().tagList.observe(getViewLifecycleOwner(), new TierListObserver(this));
                 // Filter text observer
-                getViewModel().liftsFilterText.f(B(), new FilterTextObserver(this));
+                getViewModel().liftsFilterText.observe(getViewLifecycleOwner(), new FilterTextObserver(this));
                 // Dropdown onClickListener -> sets the value of the filter string
                 Object current = this.binding;
-                d.j.b.i.c(current);
+                Intrinsics.checkNotNull(current);
                 ((ListBinding) current).dropdown.setOnItemClickListener(new TagSuggestionClickListener(this));
                 // Opens the editor for the clicked lift
-                final class OpenEditor extends d.j.b.j implements d.j.a.l {
+                final class OpenEditor extends Lambda<Unit> implements Function1<Lift, Unit> {
                     @Override
-                    public Object e(Object o) {
-                        Lift it = (Lift) o;
-                        d.j.b.i.e(it, "it");
+                    public Unit invoke(Lift it) {
+                        Intrinsics.checkNotNullParameter(it, "it");
                         LiftsFragment fragment = LiftsFragment.this;
                         int NO_ID = LiftsFragment.NO_ID;
-                        d.j.b.i.f(fragment, "$this$findNavController");
+                        Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
                         NavController navController = NavHostFragment.findNavController(fragment);
-                        d.j.b.i.b(navController, "NavHostFragment.findNavController(this)");
+                        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                         MainToEditorDirections directions = new MainToEditorDirections();
                         long liftId = it.id;
                         // The editor receives the lift's id under the "liftId" argument.
                         directions.arguments.put("liftId", liftId);
-                        d.j.b.i.d(directions, "actionMainFragmentToEditorFragment().apply {\n                liftId = lift.id\n            }");
-                        d.j.b.i.e(navController, "<this>");
-                        d.j.b.i.e(directions, "directions");
+                        Intrinsics.checkNotNullExpressionValue(directions, "actionMainFragmentToEditorFragment().apply {\n                liftId = lift.id\n            }");
+                        Intrinsics.checkNotNullParameter(navController, "<this>");
+                        Intrinsics.checkNotNullParameter(directions, "directions");
                         NavDestination destination = navController.getCurrentDestination();
                         // Navigates only if the current destination has the editor action. A
                         // second tap, after the list has already left for the editor, does
@@ -83,7 +90,7 @@ public final class LiftsFragment extends BindingFragment<ListBinding> {
                         if (destination != null && destination.getAction(R.id.action_mainFragment_to_editorFragment) != null) {
                             navController.navigate(directions);
                         }
-                        return d.f.a;
+                        return Unit.INSTANCE;
                     }
 
                     public OpenEditor() {
@@ -92,13 +99,13 @@ public final class LiftsFragment extends BindingFragment<ListBinding> {
                 }
                 LiftAdapter adapter = new LiftAdapter(new LiftAdapter.LiftClickHandler(new OpenEditor()));
                 Object currentForList = this.binding;
-                d.j.b.i.c(currentForList);
+                Intrinsics.checkNotNull(currentForList);
                 ((ListBinding) currentForList).recyclerView.setAdapter(adapter);
-                getViewModel().lifts.observe(B(), new SubmitListObserver(adapter));
+                getViewModel().lifts.observe(getViewLifecycleOwner(), new SubmitListObserver(adapter));
                 Object currentForRoot = this.binding;
-                d.j.b.i.c(currentForRoot);
+                Intrinsics.checkNotNull(currentForRoot);
                 LinearLayout root = ((ListBinding) currentForRoot).root;
-                d.j.b.i.d(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
         }

@@ -1,16 +1,17 @@
 package app.ui.lifts;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import app.data.tasks.AppRepository;
-
-import b.m.p;
-import b.m.w;
 
 import com.dorvoza.dicegainz.database.Lift;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state of the lift list shown by LiftsFragment
@@ -19,7 +20,7 @@ import java.util.List;
  * @property liftsFilterText: String that holds the filter text value, if any
  * @property lifts: Returns the list of Lifts based on the filter text
  */
-public final class LiftsViewModel extends w {
+public final class LiftsViewModel extends ViewModel {
     /**
      * Created once per view model. LiftsForFilterFunction reads its current value, which is null
      * until the first emission.
@@ -30,7 +31,7 @@ public final class LiftsViewModel extends w {
      * Starts as empty text. Each new value re-picks the lift source through
      * LiftsForFilterFunction.
      */
-    public p<String> liftsFilterText = new p<>("");
+    public MutableLiveData<String> liftsFilterText = new MutableLiveData<>("");
     public final LiveData<List<Lift>> lifts;
 
     /**
@@ -43,7 +44,7 @@ public final class LiftsViewModel extends w {
         // The lift source is picked again only when the filter text changes. A later change to
         // tagList alone does not re-pick it.
         LiveData<List<Lift>> mediator = Transformations.switchMap(liftsFilterText, filterFunction);
-        d.j.b.i.d(mediator,
+        Intrinsics.checkNotNullExpressionValue(mediator,
                 "switchMap(_liftsFilterText) { tag ->\n        tagList.value?.let {\n            if (it.contains(tag)) Repository.getLiftsForTag(tag) else Repository.getAllLifts()\n        } ?: Repository.getAllLifts()\n\n    }");
         lifts = mediator;
     }

@@ -1,11 +1,13 @@
 package app.ui.lifts;
 
-import b.m.q;
-import b.q.b.v;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
-public final class SubmitListObserver implements q {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SubmitListObserver implements Observer {
     public final LiftAdapter adapter;
 
     public SubmitListObserver(LiftAdapter adapter) {
@@ -16,13 +18,13 @@ public final class SubmitListObserver implements q {
      * Each emitted lift list is handed to the adapter, replacing what the list shows.
      */
     @Override
-    public final void a(Object o) {
-        v adapter = this.adapter;
+    public final void onChanged(Object o) {
+        ListAdapter adapter = this.adapter;
         List list2 = (List) o;
         int NO_ID = LiftsFragment.NO_ID;
         {
-            d.j.b.i.e(adapter, "$this_run");
-            adapter.m(list2);
+            Intrinsics.checkNotNullParameter(adapter, "$this_run");
+            adapter.submitList(list2);
         }
     }
 }

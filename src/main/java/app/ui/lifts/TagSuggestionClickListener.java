@@ -7,6 +7,8 @@ import app.binding.ListBinding;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TagSuggestionClickListener implements AdapterView.OnItemClickListener {
     public final LiftsFragment fragment;
 
@@ -24,14 +26,14 @@ public final class TagSuggestionClickListener implements AdapterView.OnItemClick
         LiftsFragment fragment = this.fragment;
         int NO_ID = LiftsFragment.NO_ID;
         {
-            d.j.b.i.e(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             LiftsViewModel viewModel = fragment.getViewModel();
             Object binding = fragment.binding;
-            d.j.b.i.c(binding);
+            Intrinsics.checkNotNull(binding);
             String tag = ((ListBinding) binding).dropdown.getText().toString();
             Objects.requireNonNull(viewModel);
-            d.j.b.i.e(tag, "tag");
-            viewModel.liftsFilterText.k(tag);
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            viewModel.liftsFilterText.setValue(tag);
         }
     }
 }

@@ -3,15 +3,18 @@ package app.ui.lifts;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-import app.binding.ListBinding;
+import androidx.lifecycle.Observer;
 
-import b.m.q;
+import app.binding.ListBinding;
 
 import com.dorvoza.dicegainz.R;
 
 import java.util.List;
 
-public final class TierListObserver implements q {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TierListObserver implements Observer {
     public final LiftsFragment fragment;
 
     public TierListObserver(LiftsFragment fragment) {
@@ -23,19 +26,19 @@ public final class TierListObserver implements q {
      * emitted tags. Nothing is kept from the previous adapter.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         LiftsFragment fragment = this.fragment;
         List list2 = (List) o;
         int NO_ID = LiftsFragment.NO_ID;
         {
-            d.j.b.i.e(fragment, "this$0");
-            Context requireContext = fragment.k0();
-            List options = c.b.a.a.a.G(fragment.A(R.string.all));
-            d.j.b.i.d(list2, "it");
-            List items = d.g.b_2.c(options, list2);
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Context requireContext = fragment.requireContext();
+            List options = CollectionsKt.listOf(fragment.getString(R.string.all));
+            Intrinsics.checkNotNullExpressionValue(list2, "it");
+            List items = CollectionsKt.plus(options, list2);
             ArrayAdapter adapter = new ArrayAdapter<>(requireContext, R.layout.tier_list_item, items);
             Object binding = fragment.binding;
-            d.j.b.i.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((ListBinding) binding).dropdown.setAdapter(adapter);
         }
     }

@@ -1,19 +1,23 @@
 package app.ui.lifts;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 
-import b.k.b.m;
 import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the view model factory for a given fragment
  *
  * @param fragment the fragment to pull the factory from
  */
-public final class ViewModelFactoryProvider extends d.j.b.j implements d.j.a.a {
-    public final m fragment;
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    public final Fragment fragment;
 
-    public ViewModelFactoryProvider(m fragment) {
+    public ViewModelFactoryProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -23,11 +27,11 @@ public final class ViewModelFactoryProvider extends d.j.b.j implements d.j.a.a {
      * constructor.
      */
     @Override
-    public Object a() {
-        ComponentActivity requireActivity = fragment.j0();
-        d.j.b.i.b(requireActivity, "requireActivity()");
+    public ViewModelProvider.Factory invoke() {
+        ComponentActivity requireActivity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
-        d.j.b.i.b(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

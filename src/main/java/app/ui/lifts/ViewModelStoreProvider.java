@@ -1,19 +1,23 @@
 package app.ui.lifts;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 
-import b.k.b.m;
 import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the view model store for a given fragment
  *
  * @param fragment the fragment to pull the store from
  */
-public final class ViewModelStoreProvider extends d.j.b.j implements d.j.a.a {
-    public final m fragment;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Fragment fragment;
 
-    public ViewModelStoreProvider(m fragment) {
+    public ViewModelStoreProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -23,11 +27,11 @@ public final class ViewModelStoreProvider extends d.j.b.j implements d.j.a.a {
      * fragment.
      */
     @Override
-    public Object a() {
-        ComponentActivity requireActivity = fragment.j0();
-        d.j.b.i.b(requireActivity, "requireActivity()");
+    public ViewModelStore invoke() {
+        ComponentActivity requireActivity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
-        d.j.b.i.b(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

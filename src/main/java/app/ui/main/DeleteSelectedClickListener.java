@@ -9,6 +9,8 @@ import com.dorvoza.dicegainz.ui.main.MainFragment;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeleteSelectedClickListener implements View.OnClickListener {
 
     public final MainFragment fragment;
@@ -20,12 +22,12 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
-        d.j.b.i.e(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         int i = MainFragment.DEFAULT_TAB;
         MainViewModel viewModel = mainFragment.getViewModel();
         // Every card is rolled by id in list order. A null card list, or a null or empty lift
         // list, makes the click do nothing.
-        List<ListItem.RollCard> cards = viewModel.cards.d();
+        List<ListItem.RollCard> cards = viewModel.cards.getValue();
         if (cards != null) {
             Collection lifts = viewModel.lifts.getValue();
             boolean hasLifts = true;

@@ -6,22 +6,23 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.Observer;
 
 import app.binding.PagerBinding;
-
-import b.m.q;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dorvoza.dicegainz.R;
 import com.dorvoza.dicegainz.database.Lift;
 import com.dorvoza.dicegainz.ui.main.MainFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Shows a snackbar for each non-null lift it observes. The snackbar's action runs
  * LiftExportClickListener against the still-selected lift.
  */
-public final class LiftDeletedSnackbarObserver implements q {
+public final class LiftDeletedSnackbarObserver implements Observer {
 
     public final MainFragment fragment;
 
@@ -30,19 +31,19 @@ public final class LiftDeletedSnackbarObserver implements q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MainFragment mainFragment = this.fragment;
         Lift lift = (Lift) obj;
         int i = MainFragment.DEFAULT_TAB;
-        d.j.b.i.e(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // A null value means nothing was deleted, so no snackbar is shown.
         if (lift != null) {
             Object pagerBinding = mainFragment.binding;
             // The fragment's binding is read here and again for the anchor, so this observer must
             // only fire while the binding is set.
-            d.j.b.i.c(pagerBinding);
+            Intrinsics.checkNotNull(pagerBinding);
             View view = ((PagerBinding) pagerBinding).root;
-            String message = mainFragment.A(R.string.lift_deleted);
+            String message = mainFragment.getString(R.string.lift_deleted);
             ViewGroup viewGroup = null;
             // Walk up to the nearest CoordinatorLayout; otherwise use the content view or the outermost FrameLayout found
             while (true) {
@@ -71,11 +72,11 @@ public final class LiftDeletedSnackbarObserver implements q {
             }
             if (viewGroup != null) {
                 Snackbar snackbar = Snackbar.make(viewGroup, message, Snackbar.LENGTH_LONG);
-                String actionText = mainFragment.A(R.string.undo);
+                String actionText = mainFragment.getString(R.string.undo);
                 LiftExportClickListener liftExportClickListener = new LiftExportClickListener(mainFragment);
                 snackbar.setAction(actionText, liftExportClickListener);
                 Object anchorBinding = mainFragment.binding;
-                d.j.b.i.c(anchorBinding);
+                Intrinsics.checkNotNull(anchorBinding);
                 View anchorView = ((PagerBinding) anchorBinding).addButton;
                 snackbar.setAnchorView(anchorView);
                 SnackbarDismissCallback snackbarDismissCallback = new SnackbarDismissCallback(mainFragment);

@@ -9,6 +9,9 @@ import com.dorvoza.dicegainz.ui.main.MainFragment;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LiftExportClickListener implements View.OnClickListener {
 
     public final MainFragment fragment;
@@ -21,17 +24,17 @@ public final class LiftExportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
         int i = MainFragment.DEFAULT_TAB;
-        d.j.b.i.e(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         MainViewModel viewModel = mainFragment.getViewModel();
         // No selected lift means the click does nothing, so a click after the selection was
         // cleared is ignored.
-        Lift lift = viewModel.selectedLift.d();
+        Lift lift = viewModel.selectedLift.getValue();
         if (lift != null) {
             AppRepository appRepository = AppRepository.INSTANCE;
-            List<String> tags = viewModel.tagList.d();
-            // A missing tag list is swapped for d.g.d_2.e, so addLift is never passed null.
+            List<String> tags = viewModel.tagList.getValue();
+            // A missing tag list is swapped for CollectionsKt.emptyList(), so addLift is never passed null.
             if (tags == null) {
-                tags = d.g.d_2.e;
+                tags = CollectionsKt.emptyList();
             }
             appRepository.addLift(lift, tags);
         }

@@ -1,6 +1,7 @@
 package app.ui.main;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.dorvoza.dicegainz.R;
 import com.dorvoza.dicegainz.ui.main.MainFragment;
@@ -8,7 +9,7 @@ import com.dorvoza.dicegainz.ui.main.MainFragment;
 /**
  * Holds the MainFragment it was created with and no other state.
  */
-public final class MainFragmentCallback implements c.b.a.a.a0.e_2.b_2 {
+public final class MainFragmentCallback implements TabLayoutMediator.TabConfigurationStrategy {
 
     public final MainFragment fragment;
 
@@ -21,6 +22,6 @@ public final class MainFragmentCallback implements c.b.a.a.a0.e_2.b_2 {
      */
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        tab.setText(fragment.A(position == 0 ? R.string.tab_roll : R.string.tab_lifts));
+        tab.setText(fragment.getString(position == 0 ? R.string.tab_roll : R.string.tab_lifts));
     }
 }

@@ -6,12 +6,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.ui.lifts.LiftsFragment;
 import app.ui.roll.RollFragment;
 
-import b.k.b.m;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class MainPagerAdapter extends FragmentStateAdapter {
-    public MainPagerAdapter(m fragment) {
+    public MainPagerAdapter(Fragment fragment) {
         super(fragment);
-        d.j.b.i.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     /**

@@ -2,13 +2,13 @@ package app.ui.main;
 
 import android.os.Bundle;
 
-import b.o.l;
+import androidx.navigation.NavDirections;
 
 import com.dorvoza.dicegainz.R;
 
 import java.util.HashMap;
 
-public class MainToEditorDirections implements l {
+public class MainToEditorDirections implements NavDirections {
     public final HashMap arguments;
 
     public MainToEditorDirections(DefaultArgsMarker defaultArgsMarker) {
@@ -27,12 +27,12 @@ public class MainToEditorDirections implements l {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_mainFragment_to_editorFragment;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // An absent liftId is sent as 0, so the bundle always carries the key.
         bundle.putLong("liftId", getLiftId());

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import b.m.p
 import app.data.tasks.AppRepository
 import app.ui.roll.ListItem
 import com.dorvoza.dicegainz.database.Lift
@@ -17,7 +16,7 @@ class MainViewModel(val savedState: SavedStateHandle) : ViewModel() {
     @JvmField
     val tags = AppRepository.observeTagNames()
     @JvmField
-    val cards: p<List<ListItem.RollCard>>
+    val cards: MutableLiveData<List<ListItem.RollCard>>
 
     // Map from the lift's adapterPosition to the card's array position in viewModel
     @JvmField
@@ -25,17 +24,17 @@ class MainViewModel(val savedState: SavedStateHandle) : ViewModel() {
 
     // Currently selected lift
     @JvmField
-    val selectedLift = p<Lift>()
+    val selectedLift = MutableLiveData<Lift>()
 
     @JvmField
-    val tagList = p<List<String>>()
+    val tagList = MutableLiveData<List<String>>()
 
     init {
         val results = savedState.get<List<String>>("rollResults")
         // Builds one card per rollCount. Each card's filter comes from prefs keyed by its index,
         // defaulting to "All". Its result comes from saved state when present, and positions
         // starts as identity.
-        cards = p(MutableList(AppRepository.numRollCards.value!!) {
+        cards = MutableLiveData(MutableList(AppRepository.numRollCards.value!!) {
             val filter = AppRepository.prefs.getString(it.toString(), "All").toString()
             val res = results?.get(it) ?: ""
             cardPositions[it] = it

@@ -21,7 +21,7 @@ public final class SnackbarDismissCallback extends Snackbar.Callback {
         MainFragment mainFragment = this.fragment;
         int i2 = MainFragment.DEFAULT_TAB;
         MainViewModel viewModel = mainFragment.getViewModel();
-        viewModel.selectedLift.k(null);
-        viewModel.tagList.k(null);
+        viewModel.selectedLift.setValue(null);
+        viewModel.tagList.setValue(null);
     }
 }

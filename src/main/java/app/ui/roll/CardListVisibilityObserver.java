@@ -1,12 +1,14 @@
 package app.ui.roll;
 
-import app.binding.ProgressListBinding;
+import androidx.lifecycle.Observer;
 
-import b.m.q;
+import app.binding.ProgressListBinding;
 
 import java.util.List;
 
-public final class CardListVisibilityObserver implements q {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CardListVisibilityObserver implements Observer {
 
     public final ProgressListBinding binding;
 
@@ -15,11 +17,11 @@ public final class CardListVisibilityObserver implements q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ProgressListBinding progressListBinding = this.binding;
         List list = (List) obj;
         int i = RollFragment.DEFAULT_INDEX;
-        d.j.b.i.e(progressListBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(progressListBinding, "$this_apply");
         // The spinner hides on every update, null included. Then an empty or null list shows the
         // empty text instead of the list.
         progressListBinding.progressBar.setVisibility(8);

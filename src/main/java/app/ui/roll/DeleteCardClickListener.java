@@ -2,27 +2,29 @@ package app.ui.roll;
 
 import android.view.View;
 
-import d.j.a.l;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class DeleteCardClickListener implements View.OnClickListener {
 
-    public final l onDeleteCard;
+    public final Function1 onDeleteCard;
 
     public final ListItem item;
 
-    public DeleteCardClickListener(l onDeleteCard, ListItem item) {
+    public DeleteCardClickListener(Function1 onDeleteCard, ListItem item) {
         this.onDeleteCard = onDeleteCard;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        l onDeleteCard = this.onDeleteCard;
+        Function1 onDeleteCard = this.onDeleteCard;
         ListItem listItem = this.item;
-        d.j.b.i.e(onDeleteCard, "$onDeleteCard");
-        d.j.b.i.e(listItem, "$item");
+        Intrinsics.checkNotNullParameter(onDeleteCard, "$onDeleteCard");
+        Intrinsics.checkNotNullParameter(listItem, "$item");
         // Hands the item's id, boxed as Integer, to onDeleteCard. The callback decides what
         // deleting means.
-        onDeleteCard.e(Integer.valueOf(listItem.getId()));
+        onDeleteCard.invoke(Integer.valueOf(listItem.getId()));
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.roll;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row type for the roll list. getId is what the diff callback uses to match rows.
  */
@@ -7,7 +10,7 @@ public abstract class ListItem {
     public ListItem() {
     }
 
-    public ListItem(d.j.b.e_2 marker) {
+    public ListItem(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -42,8 +45,8 @@ public abstract class ListItem {
 
         public RollCard(int id, String filterText, String rollResult) {
             super(null);
-            d.j.b.i.e(filterText, "filterText");
-            d.j.b.i.e(rollResult, "rollResult");
+            Intrinsics.checkNotNullParameter(filterText, "filterText");
+            Intrinsics.checkNotNullParameter(rollResult, "rollResult");
             this.id = id;
             this.filterText = filterText;
             this.rollResult = rollResult;
@@ -75,10 +78,10 @@ public abstract class ListItem {
             if (this.id != rollCard.id) {
                 return false;
             }
-            if (!d.j.b.i.a(this.filterText, rollCard.filterText)) {
+            if (!Intrinsics.areEqual(this.filterText, rollCard.filterText)) {
                 return false;
             }
-            if (!d.j.b.i.a(this.rollResult, rollCard.rollResult)) {
+            if (!Intrinsics.areEqual(this.rollResult, rollCard.rollResult)) {
                 return false;
             }
             return true;

@@ -7,6 +7,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.main.MainToEditorDirections;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenMainActionClickListener implements View.OnClickListener {
 
     public final RollFragment fragment;
@@ -19,12 +21,12 @@ public final class OpenMainActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RollFragment rollFragment = this.fragment;
         int i = RollFragment.DEFAULT_INDEX;
-        d.j.b.i.e(rollFragment, "this$0");
-        d.j.b.i.f(rollFragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(rollFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rollFragment, "$this$findNavController");
         // The NavController comes from RollFragment's host, so the fragment must be inside a
         // navigation host when clicked.
         NavController controller = NavHostFragment.findNavController(rollFragment);
-        d.j.b.i.b(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
         controller.navigate(new MainToEditorDirections());
     }
 }

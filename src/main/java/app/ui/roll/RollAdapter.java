@@ -6,20 +6,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardItemBinding;
 import app.ui.editor.TagAdapter;
 
-import b.q.b.v;
-
 import com.dorvoza.dicegainz.R;
+
+import kotlin.Unit;
 
 /**
  * Shows the roll cards, each with its filter dropdown and last result, followed by the separator
  * row whose button adds a card. Every action is handed to the listener.
  */
-public final class RollAdapter extends v {
+public final class RollAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public static final int CARD = 0;
     public static final int SEPARATOR = 1;
 
@@ -38,7 +39,7 @@ public final class RollAdapter extends v {
     }
 
     @Override
-    public RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == SEPARATOR) {
             return new Holder(inflater.inflate(R.layout.roll_separator_item, parent, false), null);
@@ -50,7 +51,7 @@ public final class RollAdapter extends v {
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListItem item = (ListItem) getItem(position);
         CardItemBinding binding = ((Holder) holder).binding;
         if (binding == null) {
@@ -61,13 +62,13 @@ public final class RollAdapter extends v {
         binding.card.setOnClickListener(new RollCardClickListener(this, item));
         binding.deleteButton.setOnClickListener(new DeleteCardClickListener(id -> {
             viewModel.remove((Integer) id);
-            return d.f.a;
+            return Unit.INSTANCE;
         }, item));
         binding.dropdown.setAdapter(tagAdapter);
         binding.dropdown.setText(card.filterText, false);
         binding.dropdown.setOnItemClickListener(new FilterItemClickListener((id, text) -> {
             viewModel.changeName((Integer) id, (String) text);
-            return d.f.a;
+            return Unit.INSTANCE;
         }, item, binding));
         binding.label.setText(card.rollResult);
     }

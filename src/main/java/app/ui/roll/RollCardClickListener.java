@@ -2,6 +2,8 @@ package app.ui.roll;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RollCardClickListener implements View.OnClickListener {
 
     public final RollAdapter adapter;
@@ -17,7 +19,7 @@ public final class RollCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RollAdapter rollAdapter = this.adapter;
         ListItem listItem = this.item;
-        d.j.b.i.e(rollAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(rollAdapter, "this$0");
         // Rolls only this card, found by its id. The clicked view is not used.
         rollAdapter.viewModel.changeTier(listItem.getId());
     }

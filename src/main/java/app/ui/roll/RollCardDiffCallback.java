@@ -1,23 +1,25 @@
 package app.ui.roll;
 
-import b.q.b.q;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class RollCardDiffCallback extends q.d_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RollCardDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         ListItem oldItem = (ListItem) obj;
         ListItem newItem = (ListItem) obj2;
-        d.j.b.i.e(oldItem, "oldItem");
-        d.j.b.i.e(newItem, "newItem");
-        return d.j.b.i.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         ListItem oldItem = (ListItem) obj;
         ListItem newItem = (ListItem) obj2;
-        d.j.b.i.e(oldItem, "oldItem");
-        d.j.b.i.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.getId() == newItem.getId();
     }
 }

@@ -10,14 +10,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProgressListBinding;
 import app.data.tasks.AppRepository;
 import app.ui.main.MainViewModel;
-
-import b.k.b.m;
-import b.m.p;
 
 import com.dorvoza.dicegainz.R;
 
@@ -25,19 +25,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fragment that lists roll cards and keeps card order, card text and the card count in shared
  * preferences in step with the view model.
  */
-public final class RollFragment extends m {
+public final class RollFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
     public ProgressListBinding binding;
-    public final d.a viewModel = b.h.b.e_2.p(this, d.j.b.l.a(MainViewModel.class),
-            () -> j0().getViewModelStore(), () -> j0().getDefaultViewModelProviderFactory());
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(MainViewModel.class),
+            () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelProviderFactory());
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.roll_fragment, null, false);
         // missingId always names the view being checked next, so a layout lacking, say,
         // welcome_message fails with that ID in the message instead of a later null error.
@@ -56,7 +61,7 @@ public final class RollFragment extends m {
                     this.binding = newBinding;
 
                     welcomeMessage.setOnClickListener(new OpenMainActionClickListener(this));
-                    getViewModel().lifts.observe(B(), new CardListVisibilityObserver(newBinding));
+                    getViewModel().lifts.observe(getViewLifecycleOwner(), new CardListVisibilityObserver(newBinding));
 
                     // The adapter identifies cards by id, not position; cardPositions maps each id
                     // to its current list index and has to be updated on every insert and removal.
@@ -68,7 +73,7 @@ public final class RollFragment extends m {
                         @Override
                         public void remove(int id) {
                             MainViewModel model = getViewModel();
-                            List<ListItem.RollCard> cards = model.cards.d();
+                            List<ListItem.RollCard> cards = model.cards.getValue();
                             if (cards != null) {
                                 Integer position = model.cardPositions.get(id);
                                 if (position != null) {
@@ -89,15 +94,15 @@ public final class RollFragment extends m {
                                             index = next;
                                         }
                                     }
-                                    model.cards.k(cards);
+                                    model.cards.setValue(cards);
                                     AppRepository repository = AppRepository.INSTANCE;
                                     int cardIndex = position;
-                                    Number count = AppRepository.numRollCards.d();
-                                    d.j.b.i.c(count);
+                                    Number count = AppRepository.numRollCards.getValue();
+                                    Intrinsics.checkNotNull(count);
                                     int numCards = count.intValue();
                                     SharedPreferences prefs = AppRepository.prefs;
                                     if (prefs == null) {
-                                        d.j.b.i.i("prefs");
+                                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                                         throw null;
                                     }
                                     SharedPreferences.Editor editor = prefs.edit();
@@ -113,7 +118,7 @@ public final class RollFragment extends m {
                                         String key = String.valueOf(cardIndex);
                                         SharedPreferences currentPrefs = AppRepository.prefs;
                                         if (currentPrefs == null) {
-                                            d.j.b.i.i("prefs");
+                                            Intrinsics.throwUninitializedPropertyAccessException("prefs");
                                             throw null;
                                         }
                                         // Key i takes the value of key i+1; "All" stands in where
@@ -124,7 +129,7 @@ public final class RollFragment extends m {
                                     // After the loop cardIndex is the old last slot, whose value
                                     // now sits one slot lower.
                                     editor.remove(String.valueOf(cardIndex));
-                                    AppRepository.numRollCards.k(cardIndex);
+                                    AppRepository.numRollCards.setValue(cardIndex);
                                     editor.apply();
                                     model.saveResults();
                                 }
@@ -143,24 +148,24 @@ public final class RollFragment extends m {
                             MainViewModel model = getViewModel();
                             Integer position = model.cardPositions.get(id);
                             if (position != null) {
-                                p<List<ListItem.RollCard>> cards = model.cards;
+                                MutableLiveData<List<ListItem.RollCard>> cards = model.cards;
                                 int index = position;
-                                List<ListItem.RollCard> current = cards.d();
+                                List<ListItem.RollCard> current = cards.getValue();
                                 List<ListItem.RollCard> updated;
                                 if (current == null) {
                                     updated = null;
                                 } else {
-                                    updated = d.g.b_2.h(current);
+                                    updated = CollectionsKt.toMutableList(current);
                                 }
                                 if (updated == null) {
                                     updated = new ArrayList<>();
                                 }
                                 updated.set(index, ListItem.RollCard.copy(updated.get(index), 0, text, null, 5));
-                                cards.k(updated);
+                                cards.setValue(updated);
                                 AppRepository repository = AppRepository.INSTANCE;
                                 SharedPreferences prefs = AppRepository.prefs;
                                 if (prefs == null) {
-                                    d.j.b.i.i("prefs");
+                                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                                     throw null;
                                 }
                                 SharedPreferences.Editor editor = prefs.edit();
@@ -175,7 +180,7 @@ public final class RollFragment extends m {
                         @Override
                         public void add() {
                             MainViewModel model = getViewModel();
-                            List<ListItem.RollCard> cards = model.cards.d();
+                            List<ListItem.RollCard> cards = model.cards.getValue();
                             if (cards != null) {
                                 int newId;
                                 if (cards.isEmpty()) {
@@ -188,22 +193,22 @@ public final class RollFragment extends m {
                                 }
                                 cards.add(new ListItem.RollCard(newId, "", ""));
                                 model.cardPositions.put(newId, cards.size() - 1);
-                                model.cards.k(cards);
+                                model.cards.setValue(cards);
                                 AppRepository repository = AppRepository.INSTANCE;
-                                p<Integer> numRollCards = AppRepository.numRollCards;
-                                Integer count = numRollCards.d();
-                                d.j.b.i.c(count);
+                                MutableLiveData<Integer> numRollCards = AppRepository.numRollCards;
+                                Integer count = numRollCards.getValue();
+                                Intrinsics.checkNotNull(count);
                                 // The in-memory count is raised first; the stored NUM_ROLL_CARDS
                                 // is then read back from it, so both hold the same value.
-                                numRollCards.k(count.intValue() + 1);
+                                numRollCards.setValue(count.intValue() + 1);
                                 SharedPreferences prefs = AppRepository.prefs;
                                 if (prefs == null) {
-                                    d.j.b.i.i("prefs");
+                                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                                     throw null;
                                 }
                                 SharedPreferences.Editor editor = prefs.edit();
-                                Number newCount = AppRepository.numRollCards.d();
-                                d.j.b.i.c(newCount);
+                                Number newCount = AppRepository.numRollCards.getValue();
+                                Intrinsics.checkNotNull(newCount);
                                 editor.putInt("NUM_ROLL_CARDS", newCount.intValue());
                                 editor.apply();
                                 model.saveResults();
@@ -211,14 +216,14 @@ public final class RollFragment extends m {
                         }
                     };
 
-                    Resources resources = w();
+                    Resources resources = getResources();
                     RollAdapter adapter = new RollAdapter(callback, resources);
                     rollCardList.setAdapter(adapter);
-                    getViewModel().tags.observe(B(), new TierTagsObserver(adapter, this));
-                    getViewModel().cards.f(B(), new CardListObserver(adapter));
+                    getViewModel().tags.observe(getViewLifecycleOwner(), new TierTagsObserver(adapter, this));
+                    getViewModel().cards.observe(getViewLifecycleOwner(), new CardListObserver(adapter));
 
                     ProgressListBinding current = this.binding;
-                    d.j.b.i.c(current);
+                    Intrinsics.checkNotNull(current);
                     return current.root;
                 }
             }
@@ -228,12 +233,12 @@ public final class RollFragment extends m {
     }
 
     /**
-     * Drops the binding so no view references outlive this call; binding stays null until P builds
+     * Drops the binding so no view references outlive this call; binding stays null until onCreateView builds
      * a new one.
      */
     @Override
-    public void Q() {
-        H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 

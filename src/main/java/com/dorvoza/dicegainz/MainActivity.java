@@ -6,34 +6,33 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.LiveData;
 
 import app.dao.TagDao;
 import app.data.tasks.AppRepository;
 
-import b.b.c.g;
-
 import com.dorvoza.dicegainz.database.LiftDatabase;
 
-import d.j.b.i;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills AppRepository's static database, DAOs and preferences before setContentView, so they are
  * set by the time the layout is created.
  */
-public final class MainActivity extends g {
+public final class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppRepository repository = AppRepository.INSTANCE;
         LiftDatabase.LiftDatabaseCompanion companion = LiftDatabase.companion;
         Application applicationContext = getApplication();
-        i.d(applicationContext, "application");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "application");
         LiftDatabase dataBase = companion.getInstance(applicationContext);
-        i.e(dataBase, "dataBase");
+        Intrinsics.checkNotNullParameter(dataBase, "dataBase");
         // The database has to be stored before the DAOs, which are read from it just below.
         AppRepository.database = dataBase;
         AppRepository.liftDao = dataBase.getLiftDao();
@@ -43,17 +42,17 @@ public final class MainActivity extends g {
             AppRepository.tagDao = tagDao;
             if (tagDao != null) {
                 LiveData<List<String>> tagNames = tagDao.observeTagNames();
-                i.e(tagNames, "<set-?>");
+                Intrinsics.checkNotNullParameter(tagNames, "<set-?>");
                 AppRepository.tagNames = tagNames;
                 Context applicationContext2 = getApplicationContext();
                 // Same file name and private mode as the default shared preferences (package name
                 // plus "_preferences").
                 SharedPreferences p = applicationContext2.getSharedPreferences(applicationContext2.getPackageName() + "_preferences", 0);
-                i.d(p, "getDefaultSharedPreferences(applicationContext)");
-                i.e(p, "preferences");
+                Intrinsics.checkNotNullExpressionValue(p, "getDefaultSharedPreferences(applicationContext)");
+                Intrinsics.checkNotNullParameter(p, "preferences");
                 AppRepository.prefs = p;
                 // Three roll cards when no count has been saved.
-                AppRepository.numRollCards.k(p.getInt("NUM_ROLL_CARDS", 3));
+                AppRepository.numRollCards.setValue(p.getInt("NUM_ROLL_CARDS", 3));
                 SharedPreferences defValues = getPreferences(0);
                 // The theme comes from this activity's own preference file, not the shared one; -1
                 // when nothing is saved.
@@ -68,10 +67,10 @@ public final class MainActivity extends g {
                 setContentView(R.layout.activity_main);
                 return;
             }
-            i.i("tagDao");
+            Intrinsics.throwUninitializedPropertyAccessException("tagDao");
             throw null;
         }
-        i.i("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 }

@@ -1,6 +1,7 @@
 package com.dorvoza.dicegainz.database;
 
-import d.j.b.i;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Data class to store a lift.
@@ -15,7 +16,7 @@ public final class Lift {
     public final long id;
 
     public Lift(String name, int tier, long id) {
-        i.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.tier = tier;
         this.id = id;
@@ -38,7 +39,7 @@ public final class Lift {
             return false;
         }
         Lift lift = (Lift) obj;
-        return i.a(this.name, lift.name) && this.tier == lift.tier && this.id == lift.id;
+        return Intrinsics.areEqual(this.name, lift.name) && this.tier == lift.tier && this.id == lift.id;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.dorvoza.dicegainz.database;
 import android.app.Application;
 
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.dao.LiftDao;
 import app.dao.TagDao;
@@ -10,7 +11,7 @@ import app.dao.TagDao;
 /**
  * The Room database of lifts and their tags. Room builds LiftDatabase_Impl, found by its name.
  */
-public abstract class LiftDatabase extends b.r.o {
+public abstract class LiftDatabase extends RoomDatabase {
     public static final LiftDatabaseCompanion companion = new LiftDatabaseCompanion();
 
     public abstract LiftDao getLiftDao();

@@ -2,17 +2,19 @@ package com.dorvoza.dicegainz.database;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.dao.AppDatabase;
 import app.dao.LiftDao;
 import app.dao.TagDao;
 import app.dao.TagDao_Impl;
-
-import b.r.g;
-import b.r.n;
-import b.r.p;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -29,10 +31,10 @@ public final class LiftDatabase_Impl extends LiftDatabase {
     public volatile TagDao tagDao;
 
     @Override
-    public b.t.a.c_2 e(g config) {
-        p openHelper = new p(config, new p.a(1) {
-            @Override // b.r.p.a
-            public void a(SupportSQLiteDatabase db) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `lift_table` (`name` TEXT NOT NULL, `tier` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 // Deleting a lift removes its tag rows; the composite key lets each tag name
                 // appear at most once per lift.
@@ -47,31 +49,31 @@ public final class LiftDatabase_Impl extends LiftDatabase {
             // Compares the live table layout with the CREATE statements above and returns a
             // failure naming the table with expected and found layouts. Any change to a CREATE
             // statement needs the matching entries here.
-            @Override // b.r.p.a
-            public p.b_2 b(SupportSQLiteDatabase db) {
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(3);
-                hashMap.put("name", new b.r.x.c_2.a("name", "TEXT", true, 0, null, 1));
-                hashMap.put("tier", new b.r.x.c_2.a("tier", "INTEGER", true, 0, null, 1));
-                hashMap.put("id", new b.r.x.c_2.a("id", "INTEGER", true, 1, null, 1));
-                b.r.x.c_2 expectedLiftTable = new b.r.x.c_2("lift_table", hashMap, new HashSet(0), new HashSet(0));
-                b.r.x.c_2 foundLiftTable = b.r.x.c_2.a(db, "lift_table");
+                hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap.put("tier", new TableInfo.Column("tier", "INTEGER", true, 0, null, 1));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                TableInfo expectedLiftTable = new TableInfo("lift_table", hashMap, new HashSet(0), new HashSet(0));
+                TableInfo foundLiftTable = TableInfo.read(db, "lift_table");
                 if (!expectedLiftTable.equals(foundLiftTable)) {
-                    return new p.b_2(false, "lift_table(com.dorvoza.dicegainz.database.Lift).\n Expected:\n" + expectedLiftTable + "\n Found:\n" + foundLiftTable);
+                    return new RoomOpenHelper.ValidationResult(false, "lift_table(com.dorvoza.dicegainz.database.Lift).\n Expected:\n" + expectedLiftTable + "\n Found:\n" + foundLiftTable);
                 }
                 HashMap hashMap2 = new HashMap(2);
                 // Key positions 1 and 2 follow the order in PRIMARY KEY(tagName, liftId).
-                hashMap2.put("tagName", new b.r.x.c_2.a("tagName", "TEXT", true, 1, null, 1));
-                hashMap2.put("liftId", new b.r.x.c_2.a("liftId", "INTEGER", true, 2, null, 1));
+                hashMap2.put("tagName", new TableInfo.Column("tagName", "TEXT", true, 1, null, 1));
+                hashMap2.put("liftId", new TableInfo.Column("liftId", "INTEGER", true, 2, null, 1));
                 HashSet hashSet = new HashSet(1);
-                hashSet.add(new b.r.x.c_2.b_2("lift_table", "CASCADE", "NO ACTION", Arrays.asList("liftId"), Arrays.asList("id")));
+                hashSet.add(new TableInfo.ForeignKey("lift_table", "CASCADE", "NO ACTION", Arrays.asList("liftId"), Arrays.asList("id")));
                 HashSet hashSet2 = new HashSet(1);
-                hashSet2.add(new b.r.x.c_2.d_2("index_tag_table_liftId", false, Arrays.asList("liftId")));
-                b.r.x.c_2 expectedTagTable = new b.r.x.c_2("tag_table", hashMap2, hashSet, hashSet2);
-                b.r.x.c_2 foundTagTable = b.r.x.c_2.a(db, "tag_table");
+                hashSet2.add(new TableInfo.Index("index_tag_table_liftId", false, Arrays.asList("liftId")));
+                TableInfo expectedTagTable = new TableInfo("tag_table", hashMap2, hashSet, hashSet2);
+                TableInfo foundTagTable = TableInfo.read(db, "tag_table");
                 if (expectedTagTable.equals(foundTagTable)) {
-                    return new p.b_2(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new p.b_2(false, "tag_table(com.dorvoza.dicegainz.database.Tag).\n Expected:\n" + expectedTagTable + "\n Found:\n" + foundTagTable);
+                return new RoomOpenHelper.ValidationResult(false, "tag_table(com.dorvoza.dicegainz.database.Tag).\n Expected:\n" + expectedTagTable + "\n Found:\n" + foundTagTable);
             }
 
             @Override
@@ -102,13 +104,11 @@ public final class LiftDatabase_Impl extends LiftDatabase {
             public void onPostMigrate(SupportSQLiteDatabase db) {
             }
         }, "17dca8af3c60a1248f6c2a6557b7b98d", "6e28d99dcf547087df78608e40383630");
-        Context context = config.b;
-        String str = config.c;
+        Context context = config.context;
+        String str = config.name;
         // A null context fails here, before any database is opened.
-        if (context != null) {
-            return new b.t.a.g.b_2(context, str, openHelper, false);
-        }
-        throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        return new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(str).callback(openHelper).build());
     }
 
     @Override
@@ -131,14 +131,14 @@ public final class LiftDatabase_Impl extends LiftDatabase {
     }
 
     @Override
-    public n d() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new n(this, hashMap, hashMap2, "lift_table", "tag_table");
+        return new InvalidationTracker(this, hashMap, hashMap2, "lift_table", "tag_table");
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> g() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(LiftDao.class, Collections.emptyList());
         hashMap.put(TagDao.class, Collections.emptyList());

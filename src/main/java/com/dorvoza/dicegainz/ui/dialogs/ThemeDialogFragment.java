@@ -6,25 +6,25 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
-
-import b.k.b.l;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.dialogs.ThemeChangeListener;
 
 import com.dorvoza.dicegainz.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-public final class ThemeDialogFragment extends l {
+public final class ThemeDialogFragment extends DialogFragment {
     
     public static final int DEFAULT_INDEX = 0;
     
     @Override
-    public Dialog x0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         String[] themeStrings =
-                w().getStringArray(R.array.theme_string_array);
+                getResources().getStringArray(R.array.theme_string_array);
         SharedPreferences sharedPrefs =
-                j0().getPreferences(Context.MODE_PRIVATE);
+                requireActivity().getPreferences(Context.MODE_PRIVATE);
         String themeString =
-                A(R.string.theme);
+                getString(R.string.theme);
         
         int checkedItem;
         // -1 means no choice has been saved yet, which falls through to the default branch below.
@@ -43,14 +43,14 @@ public final class ThemeDialogFragment extends l {
                 checkedItem = 2;
         }
         
-        c.b.a.a.o.b_2 builder = new c.b.a.a.o.b_2(k0());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         builder.setTitle(themeString);
         // The listener receives the previously saved mode and the same key that was used to read
         // it.
         // The saved choice's row is shown pre-selected.
         builder.setSingleChoiceItems(themeStrings, checkedItem,
                 new ThemeChangeListener(oldTheme, sharedPrefs, this, themeString));
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.show();
         return dialog;
     }

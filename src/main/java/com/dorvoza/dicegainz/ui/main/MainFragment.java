@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.PagerBinding;
@@ -19,16 +21,19 @@ import app.ui.main.ToolbarMenuListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.dorvoza.dicegainz.R;
 
-import d.j.b.i;
-import d.j.b.l;
+import kotlin.Lazy;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class MainFragment extends BindingFragment<PagerBinding> {
     
     public static final int DEFAULT_TAB = 0;
     
-    public final d.a viewModel = b.h.b.e_2.p(this, l.a(MainViewModel.class),
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(MainViewModel.class),
             new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     
     /**
@@ -37,19 +42,19 @@ public final class MainFragment extends BindingFragment<PagerBinding> {
      */
     public static final PagerBinding requireBinding(MainFragment fragment) {
         PagerBinding binding = fragment.binding;
-        i.c(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
     
     @Override
-    public View P(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
-        i.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = PagerBinding.inflate(inflater);
         
-        getViewModel().selectedLift.f(
-                B(), new LiftDeletedSnackbarObserver(this));
+        getViewModel().selectedLift.observe(
+                getViewLifecycleOwner(), new LiftDeletedSnackbarObserver(this));
     
         final ViewPager2 viewPager = binding.pager;
         
@@ -66,8 +71,8 @@ public final class MainFragment extends BindingFragment<PagerBinding> {
                     case 0:
                         addButton = requireBinding(MainFragment.this).addButton;
                         addButton.setImageDrawable(
-                                b.b.d.a.a.a(
-                                        MainFragment.this.k0(), R.drawable.ic_baseline_casino_24
+                                AppCompatResources.getDrawable(
+                                        MainFragment.this.requireContext(), R.drawable.ic_baseline_casino_24
                                 )
                         );
                         addButton.setOnClickListener(
@@ -76,8 +81,8 @@ public final class MainFragment extends BindingFragment<PagerBinding> {
                     case 1:
                         addButton = requireBinding(MainFragment.this).addButton;
                         addButton.setImageDrawable(
-                                b.b.d.a.a.a(
-                                        MainFragment.this.k0(), R.drawable.ic_round_add_24));
+                                AppCompatResources.getDrawable(
+                                        MainFragment.this.requireContext(), R.drawable.ic_round_add_24));
                         addButton.setOnClickListener(
                                 new NavigateOnClickListener(MainFragment.this));
                         break;
@@ -102,7 +107,7 @@ public final class MainFragment extends BindingFragment<PagerBinding> {
         // Attach the tabs to the pager
         TabLayout tabs = requireBinding(this).tabs;
         ViewPager2 pager = requireBinding(this).pager;
-        c.b.a.a.a0.e_2 mediator = new c.b.a.a.a0.e_2(
+        TabLayoutMediator mediator = new TabLayoutMediator(
                 tabs, pager, new MainFragmentCallback(this)
         );
         mediator.attach();

@@ -1,33 +1,34 @@
 package com.dorvoza.dicegainz.ui.main;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 
-import b.k.b.m;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.j.a.a;
-import d.j.b.i;
-import d.j.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * The factory comes from the host activity, matching the activity-scoped store, so both providers
  * resolve the view model the same way.
  */
-public final class ViewModelFactoryProvider extends j implements a {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     
-    public ViewModelFactoryProvider(m fragment) {
+    public ViewModelFactoryProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
     
-    public final m fragment;
+    public final Fragment fragment;
     
     @Override
-    public Object a() {
-        ComponentActivity activity = fragment.j0();
-        i.b(activity, "requireActivity()");
+    public ViewModelProvider.Factory invoke() {
+        ComponentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        i.b(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

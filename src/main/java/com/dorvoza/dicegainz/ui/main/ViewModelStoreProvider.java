@@ -1,33 +1,34 @@
 package com.dorvoza.dicegainz.ui.main;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 
-import b.k.b.m;
 import androidx.lifecycle.ViewModelStore;
 
-import d.j.a.a;
-import d.j.b.i;
-import d.j.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * The store comes from the host activity, not the fragment, so the view model lives as long as
  * that activity.
  */
-public final class ViewModelStoreProvider extends j implements a {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     
-    public ViewModelStoreProvider(m fragment) {
+    public ViewModelStoreProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
     
-    public final m fragment;
+    public final Fragment fragment;
     
     @Override
-    public Object a() {
-        ComponentActivity activity = this.fragment.j0();
-        i.b(activity, "requireActivity()");
+    public ViewModelStore invoke() {
+        ComponentActivity activity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ViewModelStore store = activity.getViewModelStore();
-        i.b(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 }
