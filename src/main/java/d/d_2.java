@@ -1,6 +1,5 @@
 package d;
 
-
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -10,7 +10,6 @@ public class InsertLiftCallable implements Callable {
 
         @Override
         public Object call() {
-
             // beginTransaction() is called before the try, so the endTransaction() in finally runs
             // only after beginTransaction() has returned.
             database.db.beginTransaction();

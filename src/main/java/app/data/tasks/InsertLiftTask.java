@@ -26,8 +26,6 @@ public final class InsertLiftTask implements Runnable {
 
 	@Override
 	public final void run() {
-		Lift lift = this.lift;
-		List items = this.items;
 		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertLiftCoroutine(lift, items, null));
 	}
 

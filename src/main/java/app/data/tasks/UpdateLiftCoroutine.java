@@ -38,9 +38,6 @@ public final class UpdateLiftCoroutine extends SuspendLambda implements Function
 	@Override
 	public Object invoke(Object value, Object value2) {
 		Continuation continuation = (Continuation) value2;
-		Lift lift = this.lift;
-		List<Tag> addedItems = this.addedItems;
-		List<Tag> removedItems = this.removedItems;
 		// continuation may be null here, and getContext() is called only when one is given.
 		if (continuation != null) {
 			continuation.getContext();
@@ -74,9 +71,6 @@ public final class UpdateLiftCoroutine extends SuspendLambda implements Function
 		ResultKt.throwOnFailure(result);
 		RoomDatabase database = AppRepository.database;
 		if (database != null) {
-			Lift lift = this.lift;
-			List<Tag> addedItems = this.addedItems;
-			List<Tag> removedItems = this.removedItems;
 			UpdateLiftsTask task = new UpdateLiftsTask(lift, addedItems, removedItems);
 			database.beginTransaction();
 			try {

@@ -28,9 +28,6 @@ public final class UpdateLiftsTask implements Runnable {
 
 	@Override
 	public final void run() {
-		Lift lift = this.lift;
-		List addedItems = this.addedItems;
-		List removedItems = this.removedItems;
 		// Both lists share a type, so passing them in swapped order would compile silently.
 		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateLiftsCoroutine(lift, addedItems, removedItems, null));
 	}

@@ -20,10 +20,6 @@ public final class ThemeChangeListener implements DialogInterface.OnClickListene
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		int previousTheme = this.previousTheme;
-		SharedPreferences prefs = this.prefs;
-		ThemeDialogFragment fragment = this.fragment;
-		String themeKey = this.themeKey;
 		// Example: which 0 stores 1, which 1 stores 2, and any other choice stores -1.
 		int themeInt;
 

@@ -11,7 +11,6 @@ import com.dorvoza.dicegainz.ui.editor.EditorFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-
 public final class AddNameMenuListener implements MenuItem.OnMenuItemClickListener {
 	public final EditorFragment fragment;
 
@@ -21,9 +20,6 @@ public final class AddNameMenuListener implements MenuItem.OnMenuItemClickListen
 
 	@Override
 	public final boolean onMenuItemClick(MenuItem it) {
-		EditorFragment fragment = this.fragment;
-		Intrinsics.checkNotNullParameter(fragment, "this$0");
-
 		Editable text = ((EditorBinding)fragment.binding).nameInput.getText();
 		CharSequence trimmedName = text == null ? null : StringsKt.trim(text);
 		// If the name comes back empty, the field is cleared, the error shown, and the editor

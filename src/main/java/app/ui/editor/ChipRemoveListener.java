@@ -8,7 +8,6 @@ import com.dorvoza.dicegainz.ui.editor.EditorFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class ChipRemoveListener implements View.OnClickListener {
 	public final EditorFragment fragment;
 	/**
@@ -23,11 +22,6 @@ public final class ChipRemoveListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		EditorFragment fragment = this.fragment;
-		String chipText = this.chipText;
-		Intrinsics.checkNotNullParameter(fragment, "this$0");
-		Intrinsics.checkNotNullParameter(chipText, "$chipText");
-
 		// With no state yet, only the chip view is removed and no tag list changes.
 		EditorState state = (EditorState)fragment.getViewModel().state.getValue();
 		if (state != null) {

@@ -17,8 +17,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-
-
 /**
  * Only attached by StateObserver for an EditingState, so the casts below hold. Any other state
  * would throw ClassCastException.
@@ -34,9 +32,6 @@ public final class DeleteMenuListener implements MenuItem.OnMenuItemClickListene
 
 	@Override
 	public final boolean onMenuItemClick(MenuItem it) {
-		EditorFragment fragment = this.fragment;
-		EditorState state = this.state;
-		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		Intrinsics.checkNotNullExpressionValue(state, "state");
 
 		((MainViewModel) fragment.sharedViewModelLazy.getValue()).selectedLift.setValue(((EditorState.EditingState)state).lift);

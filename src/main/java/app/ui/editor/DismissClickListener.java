@@ -4,9 +4,6 @@ import android.view.View;
 
 import com.dorvoza.dicegainz.ui.editor.EditorFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
-
 /**
  * Closes the editor. Unlike AddNameMenuListener, it never calls save().
  */
@@ -19,8 +16,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		EditorFragment fragment = this.fragment;
-		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		fragment.closeEditor();
 	}
 }

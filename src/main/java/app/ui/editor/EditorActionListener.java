@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
 	public final Function0 action;
@@ -15,8 +14,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
 	@Override
 	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-		Function0 action = this.action;
-		Intrinsics.checkNotNullParameter(action, "$func");
 		// 6 is the IME "done" action
 		if (actionId == 6) {
 			action.invoke();

@@ -5,9 +5,6 @@ import android.widget.AdapterView;
 
 import com.dorvoza.dicegainz.ui.editor.EditorFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
-
 /**
  * Picking any suggestion adds a chip from the current input. Position and id are ignored.
  */
@@ -20,9 +17,6 @@ public final class ItemClickSaveListener implements AdapterView.OnItemClickListe
 
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
-		EditorFragment fragment = this.fragment;
-		Intrinsics.checkNotNullParameter(fragment, "this$0");
-
 		fragment.addChipFromInput();
 	}
 }

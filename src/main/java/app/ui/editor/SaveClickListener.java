@@ -4,9 +4,6 @@ import android.view.View;
 
 import com.dorvoza.dicegainz.ui.editor.EditorFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
-
 /**
  * Same effect as picking a suggestion: a click adds a chip from the current input.
  */
@@ -19,8 +16,6 @@ public final class SaveClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		EditorFragment fragment = this.fragment;
-		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		fragment.addChipFromInput();
 
 	}

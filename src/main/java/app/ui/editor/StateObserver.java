@@ -29,9 +29,7 @@ public final class StateObserver implements Observer {
 
 	@Override
 	public final void onChanged(Object value) {
-		EditorFragment fragment = this.fragment;
 		EditorState it = (EditorState) value;
-		Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 		((EditorBinding)fragment.binding).nameInput.setText(it.getName());
 		// A tier with no label id leaves the tier field empty. The text is set without filtering,

@@ -10,8 +10,6 @@ import com.dorvoza.dicegainz.ui.editor.EditorFragment;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class TierListObserver implements Observer {
 	public final AutoCompleteTextView tierInput;
 	public final EditorFragment fragment;
@@ -23,11 +21,7 @@ public final class TierListObserver implements Observer {
 
 	@Override
 	public final void onChanged(Object value) {
-		AutoCompleteTextView tierInput = this.tierInput;
-		EditorFragment fragment = this.fragment;
 		List tiers = (List)value;
-		Intrinsics.checkNotNullParameter(tierInput, "$this_apply");
-		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		// Each emitted tier list gets a new adapter, replacing the old suggestions. Items use the
 		// tier_list_item layout.
 		tierInput.setAdapter(new ArrayAdapter<>(fragment.requireContext(), R.layout.tier_list_item, tiers));

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 	public final long itemId;
 

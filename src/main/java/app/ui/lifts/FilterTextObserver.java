@@ -3,10 +3,8 @@ package app.ui.lifts;
 import androidx.lifecycle.Observer;
 
 import app.binding.ListBinding;
-import app.ui.BindingFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-
 
 public final class FilterTextObserver implements Observer {
     public final LiftsFragment fragment;
@@ -21,14 +19,9 @@ public final class FilterTextObserver implements Observer {
      */
     @Override
     public final void onChanged(Object o) {
-        BindingFragment fragment = this.fragment;
-        String str2 = (String) o;
-        int NO_ID = LiftsFragment.NO_ID;
-        {
-            Intrinsics.checkNotNullParameter(fragment, "this$0");
-            Object binding = fragment.binding;
-            Intrinsics.checkNotNull(binding);
-            ((ListBinding) binding).dropdown.setText(str2, false);
-        }
+        String filterText = (String) o;
+        ListBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.dropdown.setText(filterText, false);
     }
 }

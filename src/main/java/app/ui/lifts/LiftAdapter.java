@@ -49,8 +49,6 @@ public final class LiftAdapter extends ListAdapter<Object, RecyclerView.ViewHold
         Lift lift = (Lift) getItem(position);
         // Clicking the row passes its lift to the click handler
         viewHolder.itemView.setOnClickListener(new LiftClickListener(this, lift));
-        Intrinsics.checkNotNullExpressionValue(lift, "item");
-        Intrinsics.checkNotNullParameter(lift, "item");
         // Only the lift name is shown; the tier is not displayed.
         viewHolder.binding.secondText.setText(lift.name);
     }
@@ -65,7 +63,6 @@ public final class LiftAdapter extends ListAdapter<Object, RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_lift, parent, false);
         // The layout root must be a TextView; the cast below fails otherwise.
@@ -73,7 +70,6 @@ public final class LiftAdapter extends ListAdapter<Object, RecyclerView.ViewHold
         TextView textView = (TextView) view;
         // The one TextView serves as both first and second text, so the row has a single line.
         TextPairBinding binding = new TextPairBinding(textView, textView);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new LiftViewHolder(binding, null);
     }
 

@@ -6,8 +6,6 @@ import com.dorvoza.dicegainz.database.Lift;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click listener that passes the clicked lift to the adapter's click handler.
  */
@@ -26,15 +24,8 @@ public final class LiftClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        LiftAdapter adapter = this.adapter;
-        Lift lift = this.lift;
-        {
-            Intrinsics.checkNotNullParameter(adapter, "this$0");
-            LiftAdapter.LiftClickHandler liftClickHandler = adapter.clickHandler;
-            Intrinsics.checkNotNullExpressionValue(lift, "item");
-            Objects.requireNonNull(liftClickHandler);
-            Intrinsics.checkNotNullParameter(lift, "lift");
-            liftClickHandler.clickListener.invoke(lift);
-        }
+        LiftAdapter.LiftClickHandler liftClickHandler = adapter.clickHandler;
+        Objects.requireNonNull(liftClickHandler);
+        liftClickHandler.clickListener.invoke(lift);
     }
 }

@@ -25,16 +25,11 @@ public final class LiftsForFilterFunction implements Function {
      */
     @Override
     public final Object apply(Object o) {
-        LiftsViewModel viewModel = this.viewModel;
         String tag = (String) o;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        List<String> it = viewModel.tagList.getValue();
+        List<String> tags = viewModel.tagList.getValue();
         LiveData<List<Lift>> liveData = null;
-        if (it != null) {
-            if (it.contains(tag)) {
-                AppRepository repository = AppRepository.INSTANCE;
-                Intrinsics.checkNotNullExpressionValue(tag, "tag");
-                Intrinsics.checkNotNullParameter(tag, "tag");
+        if (tags != null) {
+            if (tags.contains(tag)) {
                 LiftDao liftDao = AppRepository.liftDao;
                 // Filtering by a tag while liftDao is unset ends in an exception here.
                 if (liftDao == null) {

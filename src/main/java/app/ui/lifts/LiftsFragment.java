@@ -54,7 +54,6 @@ public final class LiftsFragment extends BindingFragment<ListBinding> {
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.lift_list);
             if (recyclerView != null) {
                 ListBinding binding = new ListBinding((LinearLayout) view, dropdown, recyclerView);
-                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
                 // binding must be set before the observers and listeners below are registered,
                 // because they read it.
                 this.binding = binding;
@@ -63,26 +62,19 @@ public final class LiftsFragment extends BindingFragment<ListBinding> {
                 // Filter text observer
                 getViewModel().liftsFilterText.observe(getViewLifecycleOwner(), new FilterTextObserver(this));
                 // Dropdown onClickListener -> sets the value of the filter string
-                Object current = this.binding;
+                ListBinding current = this.binding;
                 Intrinsics.checkNotNull(current);
-                ((ListBinding) current).dropdown.setOnItemClickListener(new TagSuggestionClickListener(this));
+                current.dropdown.setOnItemClickListener(new TagSuggestionClickListener(this));
                 // Opens the editor for the clicked lift
                 final class OpenEditor extends Lambda<Unit> implements Function1<Lift, Unit> {
                     @Override
                     public Unit invoke(Lift it) {
-                        Intrinsics.checkNotNullParameter(it, "it");
                         LiftsFragment fragment = LiftsFragment.this;
-                        int NO_ID = LiftsFragment.NO_ID;
-                        Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
                         NavController navController = NavHostFragment.findNavController(fragment);
-                        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                         MainToEditorDirections directions = new MainToEditorDirections();
                         long liftId = it.id;
                         // The editor receives the lift's id under the "liftId" argument.
                         directions.arguments.put("liftId", liftId);
-                        Intrinsics.checkNotNullExpressionValue(directions, "actionMainFragmentToEditorFragment().apply {\n                liftId = lift.id\n            }");
-                        Intrinsics.checkNotNullParameter(navController, "<this>");
-                        Intrinsics.checkNotNullParameter(directions, "directions");
                         NavDestination destination = navController.getCurrentDestination();
                         // Navigates only if the current destination has the editor action. A
                         // second tap, after the list has already left for the editor, does
@@ -98,14 +90,13 @@ public final class LiftsFragment extends BindingFragment<ListBinding> {
                     }
                 }
                 LiftAdapter adapter = new LiftAdapter(new LiftAdapter.LiftClickHandler(new OpenEditor()));
-                Object currentForList = this.binding;
+                ListBinding currentForList = this.binding;
                 Intrinsics.checkNotNull(currentForList);
-                ((ListBinding) currentForList).recyclerView.setAdapter(adapter);
+                currentForList.recyclerView.setAdapter(adapter);
                 getViewModel().lifts.observe(getViewLifecycleOwner(), new SubmitListObserver(adapter));
-                Object currentForRoot = this.binding;
+                ListBinding currentForRoot = this.binding;
                 Intrinsics.checkNotNull(currentForRoot);
-                LinearLayout root = ((ListBinding) currentForRoot).root;
-                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                LinearLayout root = currentForRoot.root;
                 return root;
             }
         }

@@ -11,8 +11,6 @@ import com.dorvoza.dicegainz.database.Lift;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Holds the state of the lift list shown by LiftsFragment
  *
@@ -44,8 +42,6 @@ public final class LiftsViewModel extends ViewModel {
         // The lift source is picked again only when the filter text changes. A later change to
         // tagList alone does not re-pick it.
         LiveData<List<Lift>> mediator = Transformations.switchMap(liftsFilterText, filterFunction);
-        Intrinsics.checkNotNullExpressionValue(mediator,
-                "switchMap(_liftsFilterText) { tag ->\n        tagList.value?.let {\n            if (it.contains(tag)) Repository.getLiftsForTag(tag) else Repository.getAllLifts()\n        } ?: Repository.getAllLifts()\n\n    }");
         lifts = mediator;
     }
 }

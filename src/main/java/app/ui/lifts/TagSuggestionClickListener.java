@@ -23,17 +23,11 @@ public final class TagSuggestionClickListener implements AdapterView.OnItemClick
      */
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        LiftsFragment fragment = this.fragment;
-        int NO_ID = LiftsFragment.NO_ID;
-        {
-            Intrinsics.checkNotNullParameter(fragment, "this$0");
-            LiftsViewModel viewModel = fragment.getViewModel();
-            Object binding = fragment.binding;
-            Intrinsics.checkNotNull(binding);
-            String tag = ((ListBinding) binding).dropdown.getText().toString();
-            Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(tag, "tag");
-            viewModel.liftsFilterText.setValue(tag);
-        }
+        LiftsViewModel viewModel = fragment.getViewModel();
+        ListBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        String tag = binding.dropdown.getText().toString();
+        Objects.requireNonNull(viewModel);
+        viewModel.liftsFilterText.setValue(tag);
     }
 }

@@ -27,19 +27,13 @@ public final class TierListObserver implements Observer {
      */
     @Override
     public final void onChanged(Object o) {
-        LiftsFragment fragment = this.fragment;
-        List list2 = (List) o;
-        int NO_ID = LiftsFragment.NO_ID;
-        {
-            Intrinsics.checkNotNullParameter(fragment, "this$0");
-            Context requireContext = fragment.requireContext();
-            List options = CollectionsKt.listOf(fragment.getString(R.string.all));
-            Intrinsics.checkNotNullExpressionValue(list2, "it");
-            List items = CollectionsKt.plus(options, list2);
-            ArrayAdapter adapter = new ArrayAdapter<>(requireContext, R.layout.tier_list_item, items);
-            Object binding = fragment.binding;
-            Intrinsics.checkNotNull(binding);
-            ((ListBinding) binding).dropdown.setAdapter(adapter);
-        }
+        List tags = (List) o;
+        Context context = fragment.requireContext();
+        List options = CollectionsKt.listOf(fragment.getString(R.string.all));
+        List items = CollectionsKt.plus(options, tags);
+        ArrayAdapter adapter = new ArrayAdapter<>(context, R.layout.tier_list_item, items);
+        ListBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.dropdown.setAdapter(adapter);
     }
 }

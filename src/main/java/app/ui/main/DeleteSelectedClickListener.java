@@ -9,8 +9,6 @@ import com.dorvoza.dicegainz.ui.main.MainFragment;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class DeleteSelectedClickListener implements View.OnClickListener {
 
     public final MainFragment fragment;
@@ -21,10 +19,7 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainFragment mainFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-        int i = MainFragment.DEFAULT_TAB;
-        MainViewModel viewModel = mainFragment.getViewModel();
+        MainViewModel viewModel = fragment.getViewModel();
         // Every card is rolled by id in list order. A null card list, or a null or empty lift
         // list, makes the click do nothing.
         List<ListItem.RollCard> cards = viewModel.cards.getValue();

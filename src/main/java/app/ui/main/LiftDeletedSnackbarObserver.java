@@ -17,7 +17,6 @@ import com.dorvoza.dicegainz.ui.main.MainFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Shows a snackbar for each non-null lift it observes. The snackbar's action runs
  * LiftExportClickListener against the still-selected lift.
@@ -32,18 +31,15 @@ public final class LiftDeletedSnackbarObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MainFragment mainFragment = this.fragment;
         Lift lift = (Lift) obj;
-        int i = MainFragment.DEFAULT_TAB;
-        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // A null value means nothing was deleted, so no snackbar is shown.
         if (lift != null) {
-            Object pagerBinding = mainFragment.binding;
+            PagerBinding pagerBinding = fragment.binding;
             // The fragment's binding is read here and again for the anchor, so this observer must
             // only fire while the binding is set.
             Intrinsics.checkNotNull(pagerBinding);
-            View view = ((PagerBinding) pagerBinding).root;
-            String message = mainFragment.getString(R.string.lift_deleted);
+            View view = pagerBinding.root;
+            String message = fragment.getString(R.string.lift_deleted);
             ViewGroup viewGroup = null;
             // Walk up to the nearest CoordinatorLayout; otherwise use the content view or the outermost FrameLayout found
             while (true) {
@@ -52,7 +48,7 @@ public final class LiftDeletedSnackbarObserver implements Observer {
                     break;
                 }
                 if (view instanceof FrameLayout) {
-                    if (view.getId() == 16908290) {
+                    if (view.getId() == android.R.id.content) {
                         viewGroup = (ViewGroup) view;
                         break;
                     }
@@ -72,14 +68,14 @@ public final class LiftDeletedSnackbarObserver implements Observer {
             }
             if (viewGroup != null) {
                 Snackbar snackbar = Snackbar.make(viewGroup, message, Snackbar.LENGTH_LONG);
-                String actionText = mainFragment.getString(R.string.undo);
-                LiftExportClickListener liftExportClickListener = new LiftExportClickListener(mainFragment);
+                String actionText = fragment.getString(R.string.undo);
+                LiftExportClickListener liftExportClickListener = new LiftExportClickListener(fragment);
                 snackbar.setAction(actionText, liftExportClickListener);
-                Object anchorBinding = mainFragment.binding;
+                PagerBinding anchorBinding = fragment.binding;
                 Intrinsics.checkNotNull(anchorBinding);
-                View anchorView = ((PagerBinding) anchorBinding).addButton;
+                View anchorView = anchorBinding.addButton;
                 snackbar.setAnchorView(anchorView);
-                SnackbarDismissCallback snackbarDismissCallback = new SnackbarDismissCallback(mainFragment);
+                SnackbarDismissCallback snackbarDismissCallback = new SnackbarDismissCallback(fragment);
                 snackbar.addCallback(snackbarDismissCallback);
                 snackbar.show();
             } else {

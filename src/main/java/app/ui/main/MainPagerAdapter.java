@@ -8,7 +8,6 @@ import app.ui.roll.RollFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class MainPagerAdapter extends FragmentStateAdapter {
     public MainPagerAdapter(Fragment fragment) {
         super(fragment);

@@ -7,8 +7,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.dorvoza.dicegainz.ui.main.MainFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class NavigateOnClickListener implements View.OnClickListener {
 
     public final MainFragment fragment;
@@ -19,14 +17,9 @@ public final class NavigateOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainFragment mainFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-        int i = MainFragment.DEFAULT_TAB;
-        Intrinsics.checkNotNullParameter(mainFragment, "$this$findNavController");
         // The NavController comes from the fragment's host, so the fragment must sit inside a
         // navigation host when clicked.
-        NavController controller = NavHostFragment.findNavController(mainFragment);
-        Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
+        NavController controller = NavHostFragment.findNavController(fragment);
         controller.navigate(new MainToEditorDirections());
     }
 }

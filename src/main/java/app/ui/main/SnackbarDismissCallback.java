@@ -16,11 +16,8 @@ public final class SnackbarDismissCallback extends Snackbar.Callback {
      * click then finds no lift and does nothing.
      */
     @Override
-    public void onDismissed(Snackbar obj, int i) {
-        Snackbar snackbar = (Snackbar) obj;
-        MainFragment mainFragment = this.fragment;
-        int i2 = MainFragment.DEFAULT_TAB;
-        MainViewModel viewModel = mainFragment.getViewModel();
+    public void onDismissed(Snackbar snackbar, int event) {
+        MainViewModel viewModel = fragment.getViewModel();
         viewModel.selectedLift.setValue(null);
         viewModel.tagList.setValue(null);
     }

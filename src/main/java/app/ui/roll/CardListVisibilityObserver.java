@@ -1,12 +1,12 @@
 package app.ui.roll;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.binding.ProgressListBinding;
 
 import java.util.List;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CardListVisibilityObserver implements Observer {
 
@@ -18,19 +18,16 @@ public final class CardListVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ProgressListBinding progressListBinding = this.binding;
         List list = (List) obj;
-        int i = RollFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(progressListBinding, "$this_apply");
         // The spinner hides on every update, null included. Then an empty or null list shows the
         // empty text instead of the list.
-        progressListBinding.progressBar.setVisibility(8);
+        binding.progressBar.setVisibility(View.GONE);
         if (list == null || list.isEmpty()) {
-            progressListBinding.recyclerView.setVisibility(8);
-            progressListBinding.emptyText.setVisibility(0);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.emptyText.setVisibility(View.VISIBLE);
         } else {
-            progressListBinding.recyclerView.setVisibility(0);
-            progressListBinding.emptyText.setVisibility(8);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.emptyText.setVisibility(View.GONE);
         }
     }
 }

@@ -3,8 +3,6 @@ package app.ui.roll;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-
 
 public final class DeleteCardClickListener implements View.OnClickListener {
 
@@ -19,12 +17,8 @@ public final class DeleteCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function1 onDeleteCard = this.onDeleteCard;
-        ListItem listItem = this.item;
-        Intrinsics.checkNotNullParameter(onDeleteCard, "$onDeleteCard");
-        Intrinsics.checkNotNullParameter(listItem, "$item");
         // Hands the item's id, boxed as Integer, to onDeleteCard. The callback decides what
         // deleting means.
-        onDeleteCard.invoke(Integer.valueOf(listItem.getId()));
+        onDeleteCard.invoke(Integer.valueOf(item.getId()));
     }
 }

@@ -6,8 +6,6 @@ import android.widget.AdapterView;
 import app.binding.CardItemBinding;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 
 public final class FilterItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -25,17 +23,11 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        Function2 onFilterChange = this.onFilterChange;
-        ListItem listItem = this.item;
-        CardItemBinding cardItemBinding = this.binding;
-        Intrinsics.checkNotNullParameter(onFilterChange, "$onFilterChange");
-        Intrinsics.checkNotNullParameter(listItem, "$item");
-        Intrinsics.checkNotNullParameter(cardItemBinding, "$this_apply");
         // The callback gets the item's id and the dropdown's current text, not the clicked
         // position or id.
-        onFilterChange.invoke(Integer.valueOf(listItem.getId()), cardItemBinding.dropdown.getText().toString());
+        onFilterChange.invoke(Integer.valueOf(item.getId()), binding.dropdown.getText().toString());
         // Focus is dropped afterwards, so the dropdown no longer holds focus once a filter is
         // picked.
-        cardItemBinding.dropdown.clearFocus();
+        binding.dropdown.clearFocus();
     }
 }

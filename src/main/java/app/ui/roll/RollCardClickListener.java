@@ -2,8 +2,6 @@ package app.ui.roll;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class RollCardClickListener implements View.OnClickListener {
 
     public final RollAdapter adapter;
@@ -17,10 +15,7 @@ public final class RollCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RollAdapter rollAdapter = this.adapter;
-        ListItem listItem = this.item;
-        Intrinsics.checkNotNullParameter(rollAdapter, "this$0");
         // Rolls only this card, found by its id. The clicked view is not used.
-        rollAdapter.viewModel.changeTier(listItem.getId());
+        adapter.viewModel.changeTier(item.getId());
     }
 }

@@ -2,7 +2,6 @@ package com.dorvoza.dicegainz.database;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Data class to store a lift.
  * Tier and id default to 0.

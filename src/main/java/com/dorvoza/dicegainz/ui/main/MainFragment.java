@@ -28,7 +28,6 @@ import kotlin.Lazy;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class MainFragment extends BindingFragment<PagerBinding> {
     
     public static final int DEFAULT_TAB = 0;

@@ -6,9 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
 
 /**
  * The factory comes from the host activity, matching the activity-scoped store, so both providers
@@ -26,9 +24,7 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
     @Override
     public ViewModelProvider.Factory invoke() {
         ComponentActivity activity = fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }
