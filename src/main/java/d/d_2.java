@@ -10,31 +10,31 @@ public final class d_2<T> implements Serializable {
      * Any value that is not a wrapper yields null. A null result therefore says the value holds no
      * exception.
      */
-    public static final Throwable a(Object value) {
-        return value instanceof a ? ((a) value).e : null;
+    public static final Throwable exceptionOrNull(Object value) {
+        return value instanceof Failure ? ((Failure) value).exception : null;
     }
     
-    public static final class a implements Serializable {
-        public final Throwable e;
+    public static final class Failure implements Serializable {
+        public final Throwable exception;
         
-        public a(Throwable exception) {
-            e = exception;
+        public Failure(Throwable exception) {
+            this.exception = exception;
         }
         
         @Override
         public boolean equals(Object other) {
             // Two wrappers are equal when their exceptions are equal.
-            return other instanceof a && Intrinsics.areEqual(e, ((a) other).e);
+            return other instanceof Failure && Intrinsics.areEqual(exception, ((Failure) other).exception);
         }
         
         @Override
         public int hashCode() {
-            return e.hashCode();
+            return exception.hashCode();
         }
         
         @Override
         public String toString() {
-            return "Failure(" + e + ')';
+            return "Failure(" + exception + ')';
         }
     }
 }

@@ -39,7 +39,7 @@ public final class EditorBinding {
 				TextInputEditText nameInput,
 				TextInputLayout nameLayout,
 				AutoCompleteTextView tierInput,
-                TextInputLayout emptyView
+				TextInputLayout typeLayout
 	) {
 		this.root = root;
 		this.typeInput = typeInput;

@@ -16,9 +16,9 @@ public interface LiftDao extends BaseDao<Lift> {
      */
     LiveData<List<Lift>> observeAllLifts();
 
-    LiveData<List<Lift>> observeLiftsByName(String tagName);
+    LiveData<List<Lift>> observeLiftsForTag(String tagName);
 
-    Object getLiftsByName(String primary, Continuation<? super List<Lift>> continuation);
+    Object getLiftsForTag(String tagName, Continuation<? super List<Lift>> continuation);
 
 
     Object getLiftById(long id, Continuation<? super Lift> continuation);

@@ -29,9 +29,9 @@ public final class TagDao_Impl implements TagDao {
     public final  EntityInsertionAdapter<Tag> insertionAdapter;
     public final  EntityDeletionOrUpdateAdapter<Tag> deletionAdapter;
 
-    public TagDao_Impl( final RoomDatabase __db) {
-        this.database = __db;
-        insertionAdapter = new EntityInsertionAdapter(__db) {
+    public TagDao_Impl( final RoomDatabase db) {
+        this.database = db;
+        insertionAdapter = new EntityInsertionAdapter(db) {
             public String createQuery() {
                 // If the row breaks a table constraint, OR ABORT fails the statement. The
                 // exception leaves call() before setTransactionSuccessful() is reached.
@@ -54,7 +54,7 @@ public final class TagDao_Impl implements TagDao {
                 stmt.bindLong(2, value.liftId);
             }
         };
-        deletionAdapter = new EntityDeletionOrUpdateAdapter(__db) {
+        deletionAdapter = new EntityDeletionOrUpdateAdapter(db) {
             public String createQuery() {
                 // This matches on both columns, so it removes every row with this name and lift
                 // pair.

@@ -7,26 +7,26 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 public class UpdateLiftCallable implements Callable {
-        public final  AppDatabase database;
+        public final  LiftDao_Impl dao;
         public final  Lift lift;
 
         @Override
         public Object call() {
             // Same order as insertion: beginTransaction() before the try, setTransactionSuccessful()
             // only on success, endTransaction() always in finally.
-            database.db.beginTransaction();
+            dao.db.beginTransaction();
             try {
-                database.updateAdapter.handle(lift);
-                database.db.setTransactionSuccessful();
+                dao.updateAdapter.handle(lift);
+                dao.db.setTransactionSuccessful();
                 // Unit.INSTANCE is the only result. Nothing from handle(lift) is passed back.
                 return Unit.INSTANCE;
             } finally {
-                database.db.endTransaction();
+                dao.db.endTransaction();
             }
         }
 
-        public UpdateLiftCallable(AppDatabase database, Lift lift) {
-            this.database = database;
+        public UpdateLiftCallable(LiftDao_Impl dao, Lift lift) {
+            this.dao = dao;
             this.lift = lift;
         }
     }

@@ -50,7 +50,7 @@ public class RepositoryTest {
         List<Lift> seen = new ArrayList<>();
         LiveData<List<Lift>> all = AppRepository.INSTANCE.observeAllLifts();
         all.observeForever(lifts -> { seen.clear(); seen.addAll(lifts); });
-        LiveData<List<Lift>> byTag = AppRepository.liftDao.observeLiftsByName("legs");
+        LiveData<List<Lift>> byTag = AppRepository.liftDao.observeLiftsForTag("legs");
         byTag.observeForever(lifts -> { });
         LiveData<List<String>> tags = AppRepository.INSTANCE.observeTagNames();
         tags.observeForever(names -> { });
@@ -94,11 +94,11 @@ public class RepositoryTest {
         Lift deadlift = saveNew("Deadlift", 1, "hinge");
         Lift row = saveNew("Row", 2, "pull");
         for (int i = 0; i < 5; i++) {
-            assertEquals(deadlift, call((s, c) -> AppRepository.INSTANCE.getLiftByName("hinge", c)));
+            assertEquals(deadlift, call((s, c) -> AppRepository.INSTANCE.getRandomLiftForTag("hinge", c)));
         }
         List<Lift> all = allLifts();
         assertTrue(all.containsAll(Arrays.asList(deadlift, row)));
-        assertTrue(all.contains(call((s, c) -> AppRepository.INSTANCE.getLiftByName("All", c))));
-        assertTrue(all.contains(call((s, c) -> AppRepository.INSTANCE.getLiftByName("nothing", c))));
+        assertTrue(all.contains(call((s, c) -> AppRepository.INSTANCE.getRandomLiftForTag("All", c))));
+        assertTrue(all.contains(call((s, c) -> AppRepository.INSTANCE.getRandomLiftForTag("nothing", c))));
     }
 }

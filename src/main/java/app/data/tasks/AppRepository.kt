@@ -32,8 +32,8 @@ object AppRepository {
     suspend fun getTagNames(liftId: Long): List<String> = tagDao.getTagNames(liftId)
 
     /** A random lift carrying the tag; any random lift when no lift carries it (as for "All"). */
-    suspend fun getLiftByName(filter: String): Lift =
-        liftDao.getLiftsByName(filter).ifEmpty { liftDao.getAllLifts() }.random()
+    suspend fun getRandomLiftForTag(filter: String): Lift =
+        liftDao.getLiftsForTag(filter).ifEmpty { liftDao.getAllLifts() }.random()
 
     /** Stores a new lift with its tags, off the main thread. */
     fun addLift(lift: Lift, tags: List<String>) {

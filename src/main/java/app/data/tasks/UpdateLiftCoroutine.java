@@ -22,22 +22,22 @@ public final class UpdateLiftCoroutine extends SuspendLambda implements Function
 	public final List<Tag> addedItems;
 	public final List<Tag> removedItems;
 
-	public UpdateLiftCoroutine(Lift lift, List<Tag> addedItems, List<Tag> removedItems, Continuation<? super UpdateLiftCoroutine> y) {
-		super(2, (Continuation) y);
+	public UpdateLiftCoroutine(Lift lift, List<Tag> addedItems, List<Tag> removedItems, Continuation<? super UpdateLiftCoroutine> completion) {
+		super(2, (Continuation) completion);
 		this.lift = lift;
 		this.addedItems = addedItems;
 		this.removedItems = removedItems;
 	}
 
 	@Override
-	public final Continuation<Unit> create(Object value, Continuation<?> y) {
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
 		// Builds a fresh instance with the same lift and lists. The incoming value is ignored.
-		return (Continuation<Unit>) (Continuation) new UpdateLiftCoroutine(lift, addedItems, removedItems, (Continuation) y);
+		return (Continuation<Unit>) (Continuation) new UpdateLiftCoroutine(lift, addedItems, removedItems, (Continuation) completion);
 	}
 
 	@Override
-	public Object invoke(Object value, Object value2) {
-		Continuation continuation = (Continuation) value2;
+	public Object invoke(Object value, Object completion) {
+		Continuation continuation = (Continuation) completion;
 		// continuation may be null here, and getContext() is called only when one is given.
 		if (continuation != null) {
 			continuation.getContext();

@@ -36,7 +36,7 @@ public final class LiftsForFilterFunction implements Function {
                     Intrinsics.throwUninitializedPropertyAccessException("liftDao");
                     throw null;
                 }
-                liveData = liftDao.observeLiftsByName(tag);
+                liveData = liftDao.observeLiftsForTag(tag);
             } else {
                 liveData = AppRepository.INSTANCE.observeAllLifts();
             }

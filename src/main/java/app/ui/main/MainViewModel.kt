@@ -46,7 +46,7 @@ class MainViewModel(val savedState: SavedStateHandle) : ViewModel() {
         val currentCards = cards.value ?: return
         val index = cardPositions[adapterPosition] ?: return
         viewModelScope.launch {
-            val lift = AppRepository.getLiftByName(currentCards[index].filterText)
+            val lift = AppRepository.getRandomLiftForTag(currentCards[index].filterText)
             // Tier 1 gives 3–6 reps, tier 2 gives 6–10, and any other tier gives 3–10. For
             // example, a tier 2 roll may yield "<name> 8RM".
             val count = when (lift.tier) {

@@ -13,6 +13,6 @@ public final class ClearFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Adds a card through the adapter's listener. The clicked view is not used.
-        adapter.viewModel.add();
+        adapter.listener.add();
     }
 }

@@ -24,13 +24,13 @@ public final class RollAdapter extends ListAdapter<Object, RecyclerView.ViewHold
     public static final int CARD = 0;
     public static final int SEPARATOR = 1;
 
-    public final RollCardListener viewModel;
+    public final RollCardListener listener;
     /** Shared by every card's dropdown; replaced by TierTagsObserver when the tags change. */
     public TagAdapter tagAdapter;
 
     public RollAdapter(RollCardListener listener, Resources resources) {
         super(new RollCardDiffCallback());
-        this.viewModel = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -61,13 +61,13 @@ public final class RollAdapter extends ListAdapter<Object, RecyclerView.ViewHold
         ListItem.RollCard card = (ListItem.RollCard) item;
         binding.card.setOnClickListener(new RollCardClickListener(this, item));
         binding.deleteButton.setOnClickListener(new DeleteCardClickListener(id -> {
-            viewModel.remove((Integer) id);
+            listener.remove((Integer) id);
             return Unit.INSTANCE;
         }, item));
         binding.dropdown.setAdapter(tagAdapter);
         binding.dropdown.setText(card.filterText, false);
         binding.dropdown.setOnItemClickListener(new FilterItemClickListener((id, text) -> {
-            viewModel.changeName((Integer) id, (String) text);
+            listener.changeFilter((Integer) id, (String) text);
             return Unit.INSTANCE;
         }, item, binding));
         binding.label.setText(card.rollResult);
@@ -79,9 +79,9 @@ public final class RollAdapter extends ListAdapter<Object, RecyclerView.ViewHold
     public interface RollCardListener {
         void remove(int id);
 
-        void changeTier(int id);
+        void rollCard(int id);
 
-        void changeName(int id, String text);
+        void changeFilter(int id, String text);
 
         void add();
     }

@@ -16,6 +16,6 @@ public final class RollCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Rolls only this card, found by its id. The clicked view is not used.
-        adapter.viewModel.changeTier(item.getId());
+        adapter.listener.rollCard(item.getId());
     }
 }

@@ -137,14 +137,14 @@ public final class RollFragment extends Fragment {
                         }
 
                         @Override
-                        public void changeTier(int id) {
+                        public void rollCard(int id) {
                             getViewModel().roll(id);
                         }
 
                         // The text is saved under the card's position key, the same keys that
                         // remove shifts down.
                         @Override
-                        public void changeName(int id, String text) {
+                        public void changeFilter(int id, String text) {
                             MainViewModel model = getViewModel();
                             Integer position = model.cardPositions.get(id);
                             if (position != null) {

@@ -7,7 +7,7 @@ import com.dorvoza.dicegainz.R
 /**
  * Observer for list of tags used in all the dice tiers' dropdown lists.
  */
-class TierTagsObserver(private val viewModel: RollAdapter,
+class TierTagsObserver(private val rollAdapter: RollAdapter,
                        private val fragment: RollFragment) : Observer<List<String>> {
     override fun onChanged(t: List<String>) {
         // requireContext throws if the fragment is not attached.
@@ -22,9 +22,9 @@ class TierTagsObserver(private val viewModel: RollAdapter,
          * so the list needs to be known by the dice adapter.
          */
         val adapter = TagAdapter(context, R.layout.tier_list_item, tags)
-        viewModel.tagAdapter = adapter
+        rollAdapter.tagAdapter = adapter
 
         // Update tier adapter and all active tier dropdown lists
-        viewModel.notifyDataSetChanged()
+        rollAdapter.notifyDataSetChanged()
     }
 }

@@ -118,7 +118,7 @@ public final class AppTestSupport {
     }
 
     public static List<Lift> liftsWithTag(String tag) {
-        return call((s, c) -> AppRepository.liftDao.getLiftsByName(tag, c));
+        return call((s, c) -> AppRepository.liftDao.getLiftsForTag(tag, c));
     }
 
     public static List<String> tagNames(long liftId) {

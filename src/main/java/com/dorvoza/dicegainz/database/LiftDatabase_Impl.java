@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import app.dao.AppDatabase;
+import app.dao.LiftDao_Impl;
 import app.dao.LiftDao;
 import app.dao.TagDao;
 import app.dao.TagDao_Impl;
@@ -51,24 +51,24 @@ public final class LiftDatabase_Impl extends LiftDatabase {
             // statement needs the matching entries here.
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-                HashMap hashMap = new HashMap(3);
-                hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                hashMap.put("tier", new TableInfo.Column("tier", "INTEGER", true, 0, null, 1));
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                TableInfo expectedLiftTable = new TableInfo("lift_table", hashMap, new HashSet(0), new HashSet(0));
+                HashMap liftColumns = new HashMap(3);
+                liftColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                liftColumns.put("tier", new TableInfo.Column("tier", "INTEGER", true, 0, null, 1));
+                liftColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                TableInfo expectedLiftTable = new TableInfo("lift_table", liftColumns, new HashSet(0), new HashSet(0));
                 TableInfo foundLiftTable = TableInfo.read(db, "lift_table");
                 if (!expectedLiftTable.equals(foundLiftTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "lift_table(com.dorvoza.dicegainz.database.Lift).\n Expected:\n" + expectedLiftTable + "\n Found:\n" + foundLiftTable);
                 }
-                HashMap hashMap2 = new HashMap(2);
+                HashMap tagColumns = new HashMap(2);
                 // Key positions 1 and 2 follow the order in PRIMARY KEY(tagName, liftId).
-                hashMap2.put("tagName", new TableInfo.Column("tagName", "TEXT", true, 1, null, 1));
-                hashMap2.put("liftId", new TableInfo.Column("liftId", "INTEGER", true, 2, null, 1));
-                HashSet hashSet = new HashSet(1);
-                hashSet.add(new TableInfo.ForeignKey("lift_table", "CASCADE", "NO ACTION", Arrays.asList("liftId"), Arrays.asList("id")));
-                HashSet hashSet2 = new HashSet(1);
-                hashSet2.add(new TableInfo.Index("index_tag_table_liftId", false, Arrays.asList("liftId")));
-                TableInfo expectedTagTable = new TableInfo("tag_table", hashMap2, hashSet, hashSet2);
+                tagColumns.put("tagName", new TableInfo.Column("tagName", "TEXT", true, 1, null, 1));
+                tagColumns.put("liftId", new TableInfo.Column("liftId", "INTEGER", true, 2, null, 1));
+                HashSet tagForeignKeys = new HashSet(1);
+                tagForeignKeys.add(new TableInfo.ForeignKey("lift_table", "CASCADE", "NO ACTION", Arrays.asList("liftId"), Arrays.asList("id")));
+                HashSet tagIndices = new HashSet(1);
+                tagIndices.add(new TableInfo.Index("index_tag_table_liftId", false, Arrays.asList("liftId")));
+                TableInfo expectedTagTable = new TableInfo("tag_table", tagColumns, tagForeignKeys, tagIndices);
                 TableInfo foundTagTable = TableInfo.read(db, "tag_table");
                 if (expectedTagTable.equals(foundTagTable)) {
                     return new RoomOpenHelper.ValidationResult(true, null);
@@ -105,10 +105,10 @@ public final class LiftDatabase_Impl extends LiftDatabase {
             }
         }, "17dca8af3c60a1248f6c2a6557b7b98d", "6e28d99dcf547087df78608e40383630");
         Context context = config.context;
-        String str = config.name;
+        String name = config.name;
         // A null context fails here, before any database is opened.
         return new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
-                .name(str).callback(openHelper).build());
+                .name(name).callback(openHelper).build());
     }
 
     @Override
@@ -132,22 +132,22 @@ public final class LiftDatabase_Impl extends LiftDatabase {
 
     @Override
     public InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
-        return new InvalidationTracker(this, hashMap, hashMap2, "lift_table", "tag_table");
+        HashMap shadowTables = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        return new InvalidationTracker(this, shadowTables, viewTables, "lift_table", "tag_table");
     }
 
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(LiftDao.class, Collections.emptyList());
-        hashMap.put(TagDao.class, Collections.emptyList());
-        return hashMap;
+        HashMap typeConverters = new HashMap();
+        typeConverters.put(LiftDao.class, Collections.emptyList());
+        typeConverters.put(TagDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override // com.dorvoza.dicegainz.database.LiftDatabase
     public LiftDao getLiftDao() {
-        LiftDao liftDao2;
+        LiftDao dao;
         // The volatile read skips the lock once the DAO exists; the check inside the lock keeps
         // two threads from each creating one.
         if (this.liftDao != null) {
@@ -155,16 +155,16 @@ public final class LiftDatabase_Impl extends LiftDatabase {
         }
         synchronized (this) {
             if (this.liftDao == null) {
-                this.liftDao = new AppDatabase(this);
+                this.liftDao = new LiftDao_Impl(this);
             }
-            liftDao2 = this.liftDao;
+            dao = this.liftDao;
         }
-        return liftDao2;
+        return dao;
     }
 
     @Override // com.dorvoza.dicegainz.database.LiftDatabase
     public TagDao getTagDao() {
-        TagDao tagDao2;
+        TagDao dao;
         // Same pattern as getLiftDao: one shared instance, created on first use.
         if (this.tagDao != null) {
             return this.tagDao;
@@ -173,8 +173,8 @@ public final class LiftDatabase_Impl extends LiftDatabase {
             if (this.tagDao == null) {
                 this.tagDao = new TagDao_Impl(this);
             }
-            tagDao2 = this.tagDao;
+            dao = this.tagDao;
         }
-        return tagDao2;
+        return dao;
     }
 }

@@ -24,13 +24,13 @@ import kotlin.coroutines.Continuation;
  * The LiftDao of LiftDatabase_Impl. Writes go through Insert/Update/DeleteLiftCallable in a
  * transaction; lists of lifts are ordered by name, ignoring case.
  */
-public final class AppDatabase implements LiftDao {
+public final class LiftDao_Impl implements LiftDao {
     public final RoomDatabase db;
     public final EntityInsertionAdapter<Lift> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<Lift> updateAdapter;
     public final EntityDeletionOrUpdateAdapter<Lift> deletionAdapter;
 
-    public AppDatabase(final RoomDatabase db) {
+    public LiftDao_Impl(final RoomDatabase db) {
         this.db = db;
         insertionAdapter = new EntityInsertionAdapter<Lift>(db) {
             @Override
@@ -148,13 +148,13 @@ public final class AppDatabase implements LiftDao {
     }
 
     @Override
-    public LiveData<List<Lift>> observeLiftsByName(String tagName) {
+    public LiveData<List<Lift>> observeLiftsForTag(String tagName) {
         return observe(queryWithTag(tagName), "lift_table", "tag_table");
     }
 
     @Override
-    public Object getLiftsByName(String primary, Continuation<? super List<Lift>> continuation) {
-        return read(queryWithTag(primary), continuation);
+    public Object getLiftsForTag(String tagName, Continuation<? super List<Lift>> continuation) {
+        return read(queryWithTag(tagName), continuation);
     }
 
     @Override
