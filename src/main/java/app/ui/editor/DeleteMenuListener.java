@@ -39,7 +39,6 @@ public final class DeleteMenuListener implements MenuItem.OnMenuItemClickListene
 
 		// The shared view model receives the lift and its old tags before the delete coroutine is
 		// launched.
-		AppRepository repo = AppRepository.INSTANCE;
 		Lift lift = ((EditorState.EditingState)state).lift;
 		Intrinsics.checkNotNullParameter(lift, "lift");
 		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteLiftCoroutine(lift, null));

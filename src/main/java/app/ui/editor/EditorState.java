@@ -154,7 +154,6 @@ public abstract class EditorState {
             // These are the tags the lift had when editing began. Both diffs below test membership
             // against this set.
             Set<String> oldTagSet = CollectionsKt.toSet(this.oldTags);
-            AppRepository repository = AppRepository.INSTANCE;
             Intrinsics.checkNotNullParameter(this.name, "name");
             // The rebuilt lift keeps the edited lift's id but takes the state's current name and
             // tier.

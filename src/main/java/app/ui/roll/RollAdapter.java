@@ -55,7 +55,7 @@ public final class RollAdapter extends ListAdapter<Object, RecyclerView.ViewHold
         ListItem item = (ListItem) getItem(position);
         CardItemBinding binding = ((Holder) holder).binding;
         if (binding == null) {
-            holder.itemView.findViewById(R.id.add_card_button).setOnClickListener(new ClearFilterClickListener(this));
+            holder.itemView.findViewById(R.id.add_card_button).setOnClickListener(new AddCardClickListener(this));
             return;
         }
         ListItem.RollCard card = (ListItem.RollCard) item;

@@ -95,7 +95,6 @@ public final class RollFragment extends Fragment {
                                         }
                                     }
                                     model.cards.setValue(cards);
-                                    AppRepository repository = AppRepository.INSTANCE;
                                     int cardIndex = position;
                                     Number count = AppRepository.numRollCards.getValue();
                                     Intrinsics.checkNotNull(count);
@@ -162,7 +161,6 @@ public final class RollFragment extends Fragment {
                                 }
                                 updated.set(index, ListItem.RollCard.copy(updated.get(index), 0, text, null, 5));
                                 cards.setValue(updated);
-                                AppRepository repository = AppRepository.INSTANCE;
                                 SharedPreferences prefs = AppRepository.prefs;
                                 if (prefs == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
@@ -194,7 +192,6 @@ public final class RollFragment extends Fragment {
                                 cards.add(new ListItem.RollCard(newId, "", ""));
                                 model.cardPositions.put(newId, cards.size() - 1);
                                 model.cards.setValue(cards);
-                                AppRepository repository = AppRepository.INSTANCE;
                                 MutableLiveData<Integer> numRollCards = AppRepository.numRollCards;
                                 Integer count = numRollCards.getValue();
                                 Intrinsics.checkNotNull(count);

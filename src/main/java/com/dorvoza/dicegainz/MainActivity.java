@@ -27,7 +27,6 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppRepository repository = AppRepository.INSTANCE;
         LiftDatabase.LiftDatabaseCompanion companion = LiftDatabase.companion;
         Application applicationContext = getApplication();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "application");

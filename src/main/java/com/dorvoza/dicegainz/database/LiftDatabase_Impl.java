@@ -33,7 +33,7 @@ public final class LiftDatabase_Impl extends LiftDatabase {
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
-            @Override
+            @Override // RoomOpenHelper.Delegate
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `lift_table` (`name` TEXT NOT NULL, `tier` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 // Deleting a lift removes its tag rows; the composite key lets each tag name
@@ -49,7 +49,7 @@ public final class LiftDatabase_Impl extends LiftDatabase {
             // Compares the live table layout with the CREATE statements above and returns a
             // failure naming the table with expected and found layouts. Any change to a CREATE
             // statement needs the matching entries here.
-            @Override
+            @Override // RoomOpenHelper.Delegate
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap liftColumns = new HashMap(3);
                 liftColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));

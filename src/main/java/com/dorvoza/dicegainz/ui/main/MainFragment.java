@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.PagerBinding;
 import app.ui.BindingFragment;
-import app.ui.main.DeleteSelectedClickListener;
+import app.ui.main.RollAllClickListener;
 import app.ui.main.LiftDeletedSnackbarObserver;
 import app.ui.main.MainFragmentCallback;
 import app.ui.main.MainPagerAdapter;
@@ -75,7 +75,7 @@ public final class MainFragment extends BindingFragment<PagerBinding> {
                                 )
                         );
                         addButton.setOnClickListener(
-                                new DeleteSelectedClickListener(MainFragment.this));
+                                new RollAllClickListener(MainFragment.this));
                         break;
                     case 1:
                         addButton = requireBinding(MainFragment.this).addButton;

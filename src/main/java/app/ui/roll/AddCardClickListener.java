@@ -2,11 +2,11 @@ package app.ui.roll;
 
 import android.view.View;
 
-public final class ClearFilterClickListener implements View.OnClickListener {
+public final class AddCardClickListener implements View.OnClickListener {
 
     public final RollAdapter adapter;
 
-    public ClearFilterClickListener(RollAdapter rollAdapter) {
+    public AddCardClickListener(RollAdapter rollAdapter) {
         this.adapter = rollAdapter;
     }
 

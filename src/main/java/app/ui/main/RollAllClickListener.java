@@ -9,11 +9,11 @@ import com.dorvoza.dicegainz.ui.main.MainFragment;
 import java.util.Collection;
 import java.util.List;
 
-public final class DeleteSelectedClickListener implements View.OnClickListener {
+public final class RollAllClickListener implements View.OnClickListener {
 
     public final MainFragment fragment;
 
-    public DeleteSelectedClickListener(MainFragment mainFragment) {
+    public RollAllClickListener(MainFragment mainFragment) {
         this.fragment = mainFragment;
     }
 
