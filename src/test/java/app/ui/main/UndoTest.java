@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: delete a lift from the editor, the snackbar's Undo brings it back. */
+/** Delete a lift from the editor, the snackbar's Undo brings it back. */
 @RunWith(RobolectricTestRunner.class)
 public class UndoTest {
     private MainActivity activity;

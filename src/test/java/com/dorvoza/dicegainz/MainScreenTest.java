@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 4 (start, main screen, add button) and issue 9 (theme and About dialogs). */
+/** Start, main screen and add button; the theme and About dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static Fragment shown(MainActivity activity) {
