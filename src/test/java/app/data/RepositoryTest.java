@@ -23,11 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Before;
@@ -84,7 +79,7 @@ public class RepositoryTest {
         assertTrue(liftsWithTag("push").isEmpty());
 
         // As DeleteMenuListener launches it
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteLiftCoroutine(edited, null));
+        AppRepository.INSTANCE.launchTask(Dispatchers.getIO(), new DeleteLiftCoroutine(edited, null));
         await(() -> call((s, c) -> AppRepository.INSTANCE.getLiftById(lift.id, c)) == null);
         assertTrue(tagNames(lift.id).isEmpty());
     }

@@ -7,6 +7,10 @@ import app.dao.LiftDao
 import app.dao.TagDao
 import com.dorvoza.dicegainz.database.Lift
 import com.dorvoza.dicegainz.database.LiftDatabase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * The one access point to lifts and tags. MainActivity fills the database, DAOs, tag names and
@@ -34,6 +38,10 @@ object AppRepository {
     /** A random lift carrying the tag; any random lift when no lift carries it (as for "All"). */
     suspend fun getRandomLiftForTag(filter: String): Lift =
         liftDao.getLiftsForTag(filter).ifEmpty { liftDao.getAllLifts() }.random()
+
+    /** Runs a database task (a lift coroutine) in a scope of its own on the given dispatcher. */
+    fun launchTask(dispatcher: CoroutineDispatcher, task: suspend CoroutineScope.() -> Unit): Job =
+        CoroutineScope(dispatcher).launch(block = task)
 
     /** Stores a new lift with its tags, off the main thread. */
     fun addLift(lift: Lift, tags: List<String>) {

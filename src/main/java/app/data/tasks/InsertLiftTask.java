@@ -4,11 +4,6 @@ import com.dorvoza.dicegainz.database.Lift;
 
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -26,7 +21,7 @@ public final class InsertLiftTask implements Runnable {
 
 	@Override
 	public final void run() {
-		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertLiftCoroutine(lift, items, null));
+		AppRepository.INSTANCE.launchTask(Dispatchers.getIO(), new InsertLiftCoroutine(lift, items, null));
 	}
 
 }

@@ -4,11 +4,6 @@ import com.dorvoza.dicegainz.database.Lift;
 
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -29,8 +24,7 @@ public final class UpdateLiftsTask implements Runnable {
 	@Override
 	public final void run() {
 		// Both lists share a type, so passing them in swapped order would compile silently.
-		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateLiftsCoroutine(lift, addedItems, removedItems, null));
+		AppRepository.INSTANCE.launchTask(Dispatchers.getIO(), new UpdateLiftsCoroutine(lift, addedItems, removedItems, null));
 	}
-
 
 }

@@ -9,12 +9,8 @@ import app.ui.main.MainViewModel;
 import com.dorvoza.dicegainz.database.Lift;
 import com.dorvoza.dicegainz.ui.editor.EditorFragment;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -41,7 +37,7 @@ public final class DeleteMenuListener implements MenuItem.OnMenuItemClickListene
 		// launched.
 		Lift lift = ((EditorState.EditingState)state).lift;
 		Intrinsics.checkNotNullParameter(lift, "lift");
-		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteLiftCoroutine(lift, null));
+		AppRepository.INSTANCE.launchTask(Dispatchers.getIO(), new DeleteLiftCoroutine(lift, null));
 		fragment.closeEditor();
 
 		// Returning true marks the click as handled.

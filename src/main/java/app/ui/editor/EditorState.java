@@ -13,13 +13,9 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -175,7 +171,7 @@ public abstract class EditorState {
             Intrinsics.checkNotNullParameter(newTags, "newTags");
             Intrinsics.checkNotNullParameter(deletedTags, "deletedTags");
             // save hands the rebuilt lift and both tag diffs to a single UpdateLiftCoroutine.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateLiftCoroutine(lift, newTags, deletedTags, null));
+            AppRepository.INSTANCE.launchTask(Dispatchers.getIO(), new UpdateLiftCoroutine(lift, newTags, deletedTags, null));
         }
 
         /**
